@@ -1,0 +1,7 @@
+package com.priravan.framework.common.pojo;
+
+/**
+ * 页面返回参数
+ */
+public class PageReturn {
+}

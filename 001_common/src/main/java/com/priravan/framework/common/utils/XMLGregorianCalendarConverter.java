@@ -1,0 +1,19 @@
+package com.priravan.framework.common.utils;
+
+import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.apache.commons.beanutils.Converter;
+
+public class XMLGregorianCalendarConverter implements Converter {
+	private final String XML_GREGORIAN_CALENDAR = "org.apache.xerces.jaxp.datatype.XMLGregorianCalendarImpl";
+
+	public Object convert(Class targetType, Object value) {
+		if (value.getClass().getName().equals(XML_GREGORIAN_CALENDAR)) {
+			XMLGregorianCalendar calendar = (XMLGregorianCalendar) value;
+			return calendar.toGregorianCalendar().getTime();
+		} else{
+			return value;
+		}
+		
+	}
+}

@@ -1,0 +1,7 @@
+package com.priravan.framework.nfm.dao;
+
+public
+interface INfmFileamountDAO {
+	
+	
+}

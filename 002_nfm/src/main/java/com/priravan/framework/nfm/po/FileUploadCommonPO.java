@@ -1,0 +1,110 @@
+package com.priravan.framework.nfm.po;
+
+import com.priravan.common.interfaces.IServletHandler;
+import com.priravan.common.servicereturn.StringReturn;
+import com.priravan.framework.nfm.ws.FileManagerWS;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.fileupload.FileUploadException;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+public class FileUploadCommonPO implements IServletHandler {
+
+	private String md5;
+
+	private boolean isneedmd5 = false;
+
+	public void service(HttpServletRequest request, HttpServletResponse response) {
+		try {
+
+			processRequest(request, response);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (ServletException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	protected void processRequest(HttpServletRequest request, HttpServletResponse response)
+	        throws ServletException, IOException {
+
+		// 获取con目录名称
+		String path = request.getParameter("path");
+		String sid = request.getParameter("sid");
+		String size = request.getParameter("size");
+		String name = request.getParameter("name");
+
+		name = new String(name.getBytes("ISO-8859-1"), "GBK");
+
+		// out可以输出一些特有信息
+		PrintWriter out = response.getWriter();
+
+		try {
+
+			File file = new File(path);
+			if (!file.exists()) {
+				file.mkdir();
+			}
+
+			// 获得业务执行类FileManagerWS
+			FileManagerWS fileManagerWS = (FileManagerWS) WebApplicationContextUtils.getWebApplicationContext(
+			        request.getSession().getServletContext()).getBean("FileManagerWS");
+
+			String tempfilename = java.util.UUID.randomUUID().toString();
+
+			BufferedInputStream in = new BufferedInputStream(request.getInputStream());
+			FileOutputStream fos = new FileOutputStream(new File(path + tempfilename));
+			byte[] buffer = new byte[1024];
+			int len = 0;
+			while ((len = in.read(buffer)) > 0) {
+				fos.write(buffer, 0, len);
+			}
+			fos.flush();
+			fos.close();
+			in.close();
+
+			if (isneedmd5) {
+
+				md5 = fileManagerWS.md5_do(path + tempfilename, request.getRealPath("//"));
+
+				if (md5 != null) {
+					new File(path + tempfilename).renameTo(new File(path + md5));
+					StringReturn sr = fileManagerWS.addFile(md5, size, name, sid);
+					if (sr != null && sr.getValue() != null) {
+						response.addHeader("SaveOK", sr.getValue());
+						out.write("id=" + sr.getValue());
+						return;
+					}
+				}
+				// 未能保存时同样按MD5为空处理
+				throw new FileUploadException("MD5值为空！");
+			}
+			else {
+				md5 = tempfilename;
+				StringReturn sr = fileManagerWS.addFile(md5, size, name, sid);
+
+				if (sr != null && sr.getValue() != null) {
+					response.addHeader("SaveOK", sr.getValue());
+					out.write("id=" + sr.getValue());
+				}
+			}
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
+			System.out.println(ex.getMessage() + "结束");
+		}
+	}
+}

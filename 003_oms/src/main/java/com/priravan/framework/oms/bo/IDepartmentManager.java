@@ -1,0 +1,95 @@
+package com.priravan.framework.oms.bo;
+
+import com.priravan.common.servicereturn.KeyValue;
+import com.priravan.framework.oms.common.AmsAppAuthority;
+import com.priravan.framework.oms.pojo.OmsDepFjsx;
+import com.priravan.framework.oms.pojo.OmsDepartment;
+import com.priravan.framework.oms.pojo.OmsDepartmentWithParent;
+import com.priravan.framework.oms.pojo.OmsWindowsOu;
+import com.priravan.framework.oms.pojo.OuTreeItem;
+
+import java.util.List;
+
+public interface IDepartmentManager {
+
+	public abstract String saveDepartment(OmsDepartment department,
+			String parentid);
+
+	public abstract String deleteDepartment(String uid);
+
+	public abstract OmsDepartment getDepartmentByUid(String Uid);
+
+	public abstract List<OmsDepartment> findChildDepartments(String bdepid);
+
+	public abstract OmsDepartment[] findSubDepartments(String deptype, int Num);
+
+	public abstract String checkOnly(String fun, String parentid);
+
+	public OmsDepartment[] findDepByPersonid(String personId);
+
+	public abstract OuTreeItem[] findAllOu(String rootOuCode);
+
+	public abstract OuTreeItem[] findAllAgencies();
+
+	public abstract OmsDepartment[] findDepartmentsByParentdepid(
+			String parentdepid);
+
+	public abstract boolean setDeptype(int deptype, String[] depids);
+
+	public abstract void moveWflDep2Fl(String[] departmentIds, String flid);
+
+	public abstract void moveFlDep2Wfl(String[] departmentIds);
+
+	public abstract boolean saveAllGroupByChildDepartments(String parentGroupId);
+
+	public OmsDepartment[] findAllDepartmentsByCondition(
+			OmsDepartment department);
+
+	public abstract OmsDepartment[] findAllOusByZone(String zoneCode);
+
+	public abstract OmsDepartment[] findAllBussinessOusByZone(String zoneCode);
+
+	OmsDepartment[] findOuByAuthority(AmsAppAuthority[] list, int limitou,
+			String zoneCode);
+
+	public OmsDepartment[] findAll();
+
+	public Object[] findServiceCenterAndPersons(String bussinessOuId);
+
+	public OmsDepartment[] findAllBusinessOu();
+
+	public OmsDepartment[] findChildBusinessOu(String ouId);
+
+	public void saveWindowsOuAfterDelete(String windowsId, String[] array);
+
+	public OmsWindowsOu[] findWindowsOuByWindowsid(String windowsId);
+
+	public OmsDepartment findServiceCenterById(String id);
+
+	public OmsDepartment[] findOuByServiceCenterId(String id);
+
+	void saveDepAndPerson(OmsDepartment[] omsDepartments, String personId);
+
+	public OmsDepartmentWithParent findDepartmentWithParentById(String id);
+
+	List<OmsDepartmentWithParent> findDepartmentWithParentArrayByDeplist(
+			List<OmsDepartment> list);
+
+	OmsDepartment[] findOuAndDepByZone(String zoneCode);
+
+	public KeyValue[] findBussinessOu4Cmb(String zoneCode);
+
+	public KeyValue[] findBussinessOuAndCk4Cmb(String zoneCode);
+
+	void saveFjsx(List<OmsDepFjsx> fjsxList);
+
+	OmsDepFjsx[] findFjsxByCodeAndDepid(String code, String depid);
+
+	void updateDepartmentName(String ouName, String code, String zoneCode);
+
+	void omsDepartmentTiming();
+
+	OmsDepartment getDepartmentByDepcodeAndZone(String depcode, String zoneCode);
+
+	public OmsDepartment[] findAllOusByZoneKeyWord(String zoneCode);
+}

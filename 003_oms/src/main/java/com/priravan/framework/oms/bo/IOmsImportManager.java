@@ -1,0 +1,6 @@
+package com.priravan.framework.oms.bo;
+
+public interface IOmsImportManager {
+
+	public String importExcelPerson(String path,String zoneCode);
+}

@@ -1,0 +1,17 @@
+package com.priravan.framework.oms.dao;
+
+import com.priravan.common.dao.BaseDao;
+import com.priravan.framework.oms.pojo.OmsPersonDep;
+
+public class OmsPersonDepDAO extends BaseDao{
+	public void savePersonDep(OmsPersonDep per){
+		this.save(per);
+	}
+	public void deletePersonDep(Object[] object){
+		this.deleteByQuery("DELETE FROM OmsPersonDep Where personid = ? and departmentid = ?", object);	
+	}
+	public void deleteByPersonid(String srId) {
+		String hql="delete from OmsPersonDep where personid = ?";
+		this.deleteByQuery(hql,new Object[]{srId});			
+	}
+}

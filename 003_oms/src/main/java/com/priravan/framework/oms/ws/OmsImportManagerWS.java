@@ -1,0 +1,42 @@
+package com.priravan.framework.oms.ws;
+
+import com.priravan.common.servicereturn.BaseReturn;
+import com.priravan.framework.oms.bo.IOmsImportManager;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class OmsImportManagerWS implements IOmsImportManagerWS{
+
+    private static final Log log = LogFactory.getLog(OmsImportManagerWS.class);
+    
+    private IOmsImportManager omsImportManager;
+    
+    public IOmsImportManager getOmsImportManager() {
+        return omsImportManager;
+    }
+
+    public void setOmsImportManager(IOmsImportManager omsImportManager) {
+        this.omsImportManager = omsImportManager;
+    }
+    
+    @Override
+    public BaseReturn importExcelPerson(String excelPath, String zoneCode) {
+        BaseReturn br = new BaseReturn();
+        try{
+            if(("COLUMN_COUNT").equals(omsImportManager.importExcelPerson(excelPath, zoneCode))){
+                br.setIsSuccued(false);
+                br.setMessage("导入的excel不符合模板的列数,不能导入");
+            } else {
+                br.setIsSuccued(true);
+                br.setMessage("导入成功！");
+            }
+        }catch(Error e){
+            br.setIsSuccued(false);
+            br.setMessage("导入失败："+e.getCause().getMessage());
+            log.error(e);
+        }
+        return br;
+    }
+
+}

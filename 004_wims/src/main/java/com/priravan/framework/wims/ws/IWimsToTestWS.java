@@ -1,0 +1,11 @@
+package com.priravan.framework.wims.ws;
+
+import com.priravan.common.servicereturn.BaseReturn;
+import com.priravan.framework.wims.servicereturn.TrackReturn;
+
+public interface IWimsToTestWS {
+	public BaseReturn updateWimsTrackStatus(String trackId, String status,String progress);
+	
+	public TrackReturn findFinishWimsTrackByVer(String ver);
+
+}
