@@ -1,6 +1,6 @@
 package com.priravan.framework.common.utils;
 
-import com.sun.org.apache.xerces.internal.jaxp.datatype.XMLGregorianCalendarImpl;
+import javax.xml.datatype.DatatypeFactory;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -114,11 +114,11 @@ public final class WebServiceUtil {
 	 * @param param
 	 * @return Object
 	 */
-	private static Object populateParamOfDateType(Object param) {
+	private static Object populateParamOfDateType(Object param) throws Exception {
 
 		GregorianCalendar gregorianCalendar = new GregorianCalendar();
 		gregorianCalendar.setTime((Date) param);
-		return new XMLGregorianCalendarImpl(gregorianCalendar);
+		return DatatypeFactory.newInstance().newXMLGregorianCalendar(gregorianCalendar);
 	}
 
 	/**

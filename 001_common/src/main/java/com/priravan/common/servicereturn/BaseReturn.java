@@ -1,4 +1,4 @@
-package com.priravan.framework.common.servicereturn;
+package com.priravan.common.servicereturn;
 
 /**
  * 该类为服务处理返回类，方法可继承、引用该类获取成功或失败状态。

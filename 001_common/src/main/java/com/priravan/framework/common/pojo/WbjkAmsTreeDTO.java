@@ -1,0 +1,4 @@
+package com.priravan.framework.common.pojo;
+
+public class WbjkAmsTreeDTO {
+}
