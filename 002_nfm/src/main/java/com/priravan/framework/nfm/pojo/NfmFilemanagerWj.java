@@ -1,0 +1,69 @@
+package com.priravan.framework.nfm.pojo;
+
+import java.io.Serializable;
+
+public class NfmFilemanagerWj implements Serializable {
+	private String id;
+	private String nfmFileamountId;
+	private String filename;
+	private String filesize;
+	private String uploadtime;
+	private String uploadpersonid;
+	private String uploadpersonname;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getNfmFileamountId() {
+		return nfmFileamountId;
+	}
+
+	public void setNfmFileamountId(String nfmFileamountId) {
+		this.nfmFileamountId = nfmFileamountId;
+	}
+
+	public String getFilename() {
+		return filename;
+	}
+
+	public void setFilename(String filename) {
+		this.filename = filename;
+	}
+
+	public String getFilesize() {
+		return filesize;
+	}
+
+	public void setFilesize(String filesize) {
+		this.filesize = filesize;
+	}
+
+	public String getUploadtime() {
+		return uploadtime;
+	}
+
+	public void setUploadtime(String uploadtime) {
+		this.uploadtime = uploadtime;
+	}
+
+	public String getUploadpersonid() {
+		return uploadpersonid;
+	}
+
+	public void setUploadpersonid(String uploadpersonid) {
+		this.uploadpersonid = uploadpersonid;
+	}
+
+	public String getUploadpersonname() {
+		return uploadpersonname;
+	}
+
+	public void setUploadpersonname(String uploadpersonname) {
+		this.uploadpersonname = uploadpersonname;
+	}
+}
