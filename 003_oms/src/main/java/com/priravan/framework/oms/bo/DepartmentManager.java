@@ -4,7 +4,7 @@ import com.priravan.common.exception.PriravanException;
 import com.priravan.common.pattern.observer.StaffingObservable;
 import com.priravan.common.servicereturn.KeyValue;
 import com.priravan.common.utils.DateUtil;
-import com.priravan.framework.oms.common.AmsAppAuthority;
+import com.priravan.framework.ams.pojo.AmsAppAuthority;
 import com.priravan.framework.oms.common.Authority;
 import com.priravan.framework.oms.dao.OmsDao;
 import com.priravan.framework.oms.dao.OmsPersonDepDAO;

@@ -1,7 +1,7 @@
 package com.priravan.framework.oms.bo;
 
 import com.priravan.common.servicereturn.KeyValue;
-import com.priravan.framework.oms.common.AmsAppAuthority;
+import com.priravan.framework.ams.pojo.AmsAppAuthority;
 import com.priravan.framework.oms.pojo.OmsDepFjsx;
 import com.priravan.framework.oms.pojo.OmsDepartment;
 import com.priravan.framework.oms.pojo.OmsDepartmentWithParent;

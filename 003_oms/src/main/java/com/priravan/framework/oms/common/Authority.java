@@ -2,6 +2,8 @@ package com.priravan.framework.oms.common;
 
 import java.util.ArrayList;
 
+import com.priravan.framework.ams.pojo.AmsAppAuthority;
+
 public class Authority {
 	public static final String OMS_SYSADMIN="OMS_SYSADMIN";
 	public static final String OMS_ZONEADMIN="OMS_ZONEADMIN";

@@ -1017,6 +1017,31 @@ public class OmsDao extends BaseDao {
         return null;
     }
 
+    /**
+     * 根据机构代码获取机构，未找到时返回null
+     */
+    public OmsDepartment getDepartmentByDepcode(String depcode) {
+        List list = findByNamedQueryAndNamedParam("findDepByCode", "code", depcode);
+        if (list != null && list.size() > 0) {
+            return (OmsDepartment) list.get(0);
+        }
+        return null;
+    }
+
+    /**
+     * 根据部门id查询人员
+     */
+    public List<OmsPerson> getPesronsByDid(String depId) {
+        return findPersonByDepId(depId);
+    }
+
+    /**
+     * 查询专班中属于某部门的人员
+     */
+    public List<OmsPerson> findPersonByTeamidAndDepid(String teamid, String depid) {
+        return find("from OmsPerson where id in (select personid from OmsPersonTeam where teamid = ?) and depid = ?", new Object[]{teamid, depid});
+    }
+
     public void updateDepartmentName(OmsDepartmentTemporary omsdtemp) {
         super.save(omsdtemp);
     }

@@ -5,7 +5,7 @@ import com.priravan.common.servicereturn.BaseReturn;
 import com.priravan.common.servicereturn.KeyValue;
 import com.priravan.common.servicereturn.StringReturn;
 import com.priravan.framework.oms.bo.IDepartmentManager;
-import com.priravan.framework.oms.common.AmsAppAuthority;
+import com.priravan.framework.ams.pojo.AmsAppAuthority;
 import com.priravan.framework.oms.pojo.OmsDepFjsx;
 import com.priravan.framework.oms.pojo.OmsDepartment;
 import com.priravan.framework.oms.pojo.OmsWindowsOu;

@@ -3,7 +3,7 @@ package com.priravan.framework.oms.ws;
 import com.priravan.common.servicereturn.BaseReturn;
 import com.priravan.common.servicereturn.KeyValue;
 import com.priravan.common.servicereturn.StringReturn;
-import com.priravan.framework.oms.common.AmsAppAuthority;
+import com.priravan.framework.ams.pojo.AmsAppAuthority;
 import com.priravan.framework.oms.pojo.OmsDepFjsx;
 import com.priravan.framework.oms.pojo.OmsDepartment;
 import com.priravan.framework.oms.servicereturn.DepartmentArrayReturn;
