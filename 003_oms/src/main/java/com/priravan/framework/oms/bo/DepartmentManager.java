@@ -778,7 +778,7 @@ public class DepartmentManager implements IDepartmentManager {
 			// 如果已存在但前台页面未勾选，删除
 			if (exist.getId() != null && !"".equals(exist.getId())) {
 				if (!fjsx.isSelected()) {
-					dao.delete(OmsDepFjsx.class, fjsx.getId());
+					dao.delete(OmsDepFjsx.class, exist.getId());
 				}
 			}
 		}

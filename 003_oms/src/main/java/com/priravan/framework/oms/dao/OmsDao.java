@@ -984,7 +984,7 @@ public class OmsDao extends BaseDao {
      */
     public OmsPerson getLogioInfoByCert(String usernameCert) {
 
-        List list = this.find("from OmsPerson where usernamecert=?", new Object[]{usernameCert});
+        List list = this.find("from OmsPerson where sfz=?", new Object[]{usernameCert});
         if (list != null && list.size() > 0) {
             return (OmsPerson) list.get(0);
         }
@@ -1724,7 +1724,7 @@ public class OmsDao extends BaseDao {
                 if (null!=obj[0]) {
                     rpn.setPerson((OmsPerson)obj[0]);
                 }
-                if (null!=obj[2]) {
+                if (null!=obj[3]) {
                     rpn.setDepart((OmsDepartment)obj[3]);
                 } 
                 rpnList.add(rpn);

@@ -64,7 +64,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		try {
 			String message = ibo.saveDepartment(department, zone);
 
-			if ("机构代码已存在!".equals(message)) {
+			if ("代码已存在!".equals(message)) {
 				br.setIsSuccued(false);
 			} else {
 				br.setIsSuccued(true);
