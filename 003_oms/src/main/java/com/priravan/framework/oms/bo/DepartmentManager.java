@@ -247,7 +247,7 @@ public class DepartmentManager implements IDepartmentManager {
 		OmsDepartment[] ous = findAll();
 		for (int i = 0; i < ous.length; i++) {
 			if (depname.equals(ous[i].getDepname())
-					&& !depid.equals(ous[i].getId())) {
+					&& !ous[i].getId().equals(depid)) {
 				result = false;
 				break;
 			}
@@ -270,7 +270,7 @@ public class DepartmentManager implements IDepartmentManager {
 		if(null!=ougroup){
 			for (int i = 0; i < ougroup.length; i++) {
 				if (depname.equals(ougroup[i].getDepname())
-						&& !depid.equals(ougroup[i].getId())) {
+						&& !ougroup[i].getId().equals(depid)) {
 					result = false;
 					break;
 				}
