@@ -62,7 +62,7 @@ public class PersonManagerWSTest {
 	}
 
 	/** 角色 code 拥有 AMS 应用权限 appcode/authcode */
-	static OmsGroup groupWithAuthority(String code, String appcode, String authcode) {
+	static OmsGroup groupWithAuthority(IGroupManagerWS groups, OmsDao dao, String code, String appcode, String authcode) {
 		OmsGroup g = new OmsGroup();
 		g.setGroupname(code);
 		g.setGroupcode(code);
@@ -165,7 +165,7 @@ public class PersonManagerWSTest {
 		assertEquals(d[0].getId(), ws.getPersonByUid(sec.getId()).getOmsPerson().getDepid());
 		assertEquals(1, count(ws.findPersonByDepid(d[0].getId())));
 
-		OmsGroup g = groupWithAuthority("ji-role", "WIMS", "KQ_SH");
+		OmsGroup g = groupWithAuthority(groups, dao, "ji-role", "WIMS", "KQ_SH");
 		assertTrue(ws.saveAfterDeleteRolePersons(new String[] { boss.getId(), sec.getId() }, g.getId()).getIsSuccued());
 		assertEquals(2, count(ws.findPersonByGroupId(g.getId())));
 		assertEquals(2, count(ws.findPersonByGroupIdAndOuId(g.getId(), d[0].getId())));
