@@ -408,7 +408,7 @@ public class PersonManager implements IPersonManager {
 		
 		for (Iterator iter = persons.iterator(); iter.hasNext();) {
 			OmsPerson person = (OmsPerson) iter.next();
-			if(person.getRyxz().longValue()==1){
+			if(person.getRyxz()!=null&&person.getRyxz().longValue()==1){
 				PersonInfo personInfo = new PersonInfo();
 				personInfo.setPersonid(person.getId());
 				personInfo.setPersonname(person.getRealname());

@@ -190,8 +190,9 @@ public class OmsManagerWSTest {
 
 		IOmsImportManagerWS imp = (IOmsImportManagerWS) ctx.getBean("OmsImportManagerWS");
 		assertTrue(imp.importExcelPerson(xls.getPath(), d[1].getId()).getIsSuccued());
-		OmsPerson[] imported = ((IPersonManagerWS) ctx.getBean("PersonManagerWS")).findPersonByDepid(d[1].getId()).getOmsPerson();
-		assertEquals(2, imported.length);
+		IPersonManagerWS persons = (IPersonManagerWS) ctx.getBean("PersonManagerWS");
+		assertEquals(2, persons.findPersonByDepid(d[1].getId()).getOmsPerson().length);
+		assertTrue(persons.findPersonInfoByDepid(d[1].getId()).getIsSuccued());
 		assertEquals(MD5Util.encode("pw1"), ws.findPersonByLoginName("gui1").getOmsPerson().getPassword());
 		assertEquals(Long.valueOf(1), ws.findPersonByLoginName("gui2").getOmsPerson().getSex());
 	}
