@@ -134,7 +134,7 @@ public final class WebServiceUtil {
 			String paramType, ClassLoader classLoader) throws Exception {
 
 		Object[] objs = (Object[]) param;
-		Object retArray = Array.newInstance(classLoader.loadClass(paramType),
+		Object retArray = Array.newInstance("java.util.Date".equals(paramType) ? javax.xml.datatype.XMLGregorianCalendar.class : classLoader.loadClass(paramType),
 				objs.length);
 		if (isBaseORWrappedType(paramType)) {
 			for (int j = 0; j < objs.length; j++) {
