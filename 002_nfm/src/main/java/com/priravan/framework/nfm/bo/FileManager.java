@@ -158,7 +158,7 @@ public class FileManager implements IFileManager {
             } else {
                 throw new PriravanException("文件信息丢失！");
             }
-            nfmfileinfdao.delete(fileinf);
+            nfmfileinfdao.delete(nfmfileinfdao.findFileinfByID(fileid));
 
             NfmStoragespace storage = findStorageByID(fileamount.getStorageid());
             String usespacenumStr;
@@ -200,7 +200,7 @@ public class FileManager implements IFileManager {
             } else {
                 throw new PriravanException("文件信息丢失！");
             }
-            nfmfileinfdao.delete(fmWj);
+            nfmfileinfdao.delete(nfmfileinfdao.findWjFileInfoByID(id));
 
             NfmStoragespace storage = findStorageByID(fileamount.getStorageid());
             String usespacenumStr;
@@ -349,7 +349,7 @@ public class FileManager implements IFileManager {
         FileInfo fileinfo = new FileInfo();
         FileInfoReturn returnfile = new FileInfoReturn();
         fileinfo = findFileInfoByID(id);
-        String temppath = "C:\\temp\\";
+        String temppath = System.getProperty("java.io.tmpdir") + File.separator;
         File file = new File(temppath);
         if (!file.exists()) {
             file.mkdir();
@@ -510,7 +510,7 @@ public class FileManager implements IFileManager {
                     addFile(md5, filesize, filename + fileIn.getFiletype(),
                             storage.getId());
                 } else {
-                    id = addFile(filename, filesize, md5FilePathP, storage.getId());
+                    id = addFile(filename, filesize, filename + fileIn.getFiletype(), storage.getId());
                 }
             }
         }
@@ -689,6 +689,7 @@ public class FileManager implements IFileManager {
     public void updateFileInfo(FileInfo fileinfo) {
         // 更新文件信息
         NfmFileinf nfmFileinf = nfmfileinfdao.findFileinfByID(fileinfo.getId());
+        String oldFilesize = null != nfmFileinf ? nfmFileinf.getFilesize() : null;
         if (null != nfmFileinf) {
 
             nfmFileinf.setFilename(fileinfo.getFilename());
@@ -704,7 +705,7 @@ public class FileManager implements IFileManager {
                     .getRoomage(), fileinfo.getFilesize(), nfmFileinf
                     .getFilesize()));
             nfmStorageSpace.setUsespace(covertUsespace(nfmStorageSpace
-                    .getUsespace(), nfmFileinf.getFilesize(), fileinfo
+                    .getUsespace(), oldFilesize, fileinfo
                     .getFilesize()));
             nfmstoragespacedao.update(nfmStorageSpace);
         }
@@ -713,7 +714,7 @@ public class FileManager implements IFileManager {
     private String covertUsespace(String oldUseSpace, String oldFileSize,
                                   String newFileSize) {
         Long result = Long.parseLong(oldUseSpace)
-                + Long.parseLong(oldFileSize) - Long.parseLong(newFileSize);
+                + Long.parseLong(newFileSize) - Long.parseLong(oldFileSize);
         return result + "";
     }
 
