@@ -39,7 +39,7 @@ public class NfmFileinfDAO extends BaseDao {
 	}
 
 	public int findTestDataCounts() {
-		String hql = "select count(*) from NfmFileinf order by uploadtime desc";
+		String hql = "select count(*) from NfmFileinf";
 		return 	findCountsDataByHql(hql);
 	}
 
@@ -61,7 +61,7 @@ public class NfmFileinfDAO extends BaseDao {
 	}
 
 	public int findAllWjFileCount() {
-		String hql = "select count(*) from NfmFilemanagerWj order by uploadtime desc";
+		String hql = "select count(*) from NfmFilemanagerWj";
 		return 	findCountsDataByHql(hql);
 	}
 
