@@ -227,7 +227,7 @@ public class WimsDao extends BaseDao {
 				} else if (search.indexOf("已发布") != -1) {
 					parms[1] = "2";
 				}
-				List<OmsPerson> oplist = getHibernateTemplate().find("from OmsPerson where realname like ?", likeSearch);
+				List<OmsPerson> oplist = (List<OmsPerson>) getHibernateTemplate().find("from OmsPerson where realname like ?", likeSearch);
 				String zrstr = "";
 				if(oplist!=null && oplist.size() > 0){
 					zrstr = " or zrpersonid in ('";
@@ -969,7 +969,7 @@ public class WimsDao extends BaseDao {
 	public WimsProInfoHistory[] findProInfoHistoryByProId(String proId)throws Exception {
 		WimsProInfoHistory[] history = null;
 		String hql = "from WimsProInfoHistory where PROINFO_ID = ? order by change_time desc";
-		List<WimsProInfoHistory> list = this.getHibernateTemplate().find(hql, proId);
+		List<WimsProInfoHistory> list = (List<WimsProInfoHistory>) this.getHibernateTemplate().find(hql, proId);
 		if(list != null && list.size() > 0){
 			history = list.toArray(new WimsProInfoHistory[0]);
 		}

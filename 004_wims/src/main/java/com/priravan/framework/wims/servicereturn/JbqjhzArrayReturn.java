@@ -1,0 +1,34 @@
+package com.priravan.framework.wims.servicereturn;
+
+import com.priravan.common.servicereturn.BaseReturn;
+
+public class JbqjhzArrayReturn extends BaseReturn {
+	private int counts;
+	private ReturnJbqjhz[] arrayobj;
+	private int pageno;
+	private int pageCount;
+	public int getCounts() {
+		return counts;
+	}
+	public void setCounts(int counts) {
+		this.counts = counts;
+	}
+	public ReturnJbqjhz[] getArrayobj() {
+		return arrayobj;
+	}
+	public void setArrayobj(ReturnJbqjhz[] arrayobj) {
+		this.arrayobj = arrayobj;
+	}
+	public int getPageno() {
+		return pageno;
+	}
+	public void setPageno(int pageno) {
+		this.pageno = pageno;
+	}
+	public int getPageCount() {
+		return pageCount;
+	}
+	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
+	}
+}
