@@ -430,7 +430,7 @@ public class DataProcessUtil
 				{
 					workBook.close();
 				}
-				catch (IOException e)
+				catch (IOException | WriteException e)
 				{
 					e.printStackTrace();
 				}
