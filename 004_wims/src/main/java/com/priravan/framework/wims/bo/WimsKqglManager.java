@@ -97,7 +97,6 @@ public class WimsKqglManager implements IWimsKqglManager{
 
 	@Override
 	public JbqjhzArrayReturn findQjjbhz(String[] parms,int pageno,int pagesize) throws Exception {
-		pageno=(pageno-1)*pagesize;
 		JbqjhzArrayReturn jbqjhzArrayReturn=kqglDao.findQjjbhz(parms,pageno,pagesize);
 		return jbqjhzArrayReturn;
 	}
@@ -105,7 +104,6 @@ public class WimsKqglManager implements IWimsKqglManager{
 	@Override
 	public JdjbtjArrayReturn findJdjbtj(String[] parms, int pageno,
 			int pagesize) throws Exception {
-		pageno=(pageno-1)*pagesize;
 		return kqglDao.findJdjbtj(parms,pageno,pagesize);
 	}
 }

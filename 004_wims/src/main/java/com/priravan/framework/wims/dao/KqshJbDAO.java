@@ -23,14 +23,14 @@ public class KqshJbDAO extends BaseDao{
 		if(jb.getSjzgspId()!=null&&userid.equals(jb.getSjzgspId())){
 			String s = jb.getSjzgspsj();
 			Object[] parms ={s , jb.getStatus(),jb.getSjzgsp() ,jb.getSjzgspId(),jb.getOid()};
-			String hql = "update WimsKQB set sjzgspsj = ?, status = ? ,sjzgsp=? ,sjzgspid = ? where oid = ? ";
+			String hql = "update WimsKQB set sjzgspsj = ?, status = ? ,sjzgsp=? ,sjzgspId = ? where oid = ? ";
 			this.updateByQuery(hql,parms);
 			return true;
 		}else if(jb.getBmjlspId()!=null&&userid.equals(jb.getBmjlspId())){
 			String s = jb.getBmjlspsj();
 			Object[] parms ={s , jb.getStatus(),jb.getBmjlsp() ,jb.getBmjlspId(),jb.getOid()};
 			Object[] parmss ={wt.getTxjy() , wt.getPersonname(),wt.getPersonid()};
-			String hql = "update WimsKQB set bmjlspsj = ?, status = ? ,bmjlsp=? ,bmjlspid = ? where oid = ? ";
+			String hql = "update WimsKQB set bmjlspsj = ?, status = ? ,bmjlsp=? ,bmjlspId = ? where oid = ? ";
 			String sql = "update WimsTxjy set txjy = ? , personname = ? where personid = ?";
 			this.updateByQuery(hql,parms);
 			this.updateByQuery(sql,parmss);
@@ -211,7 +211,7 @@ public class KqshJbDAO extends BaseDao{
 						for (int i = 0; i < parames_final.size(); i++) {
 							query.setParameter(i, parames_final.get(i));
 						}	
-						return ((Integer) query.uniqueResult()).intValue();
+						return ((Number) query.uniqueResult()).intValue();
 					}
 				});
 

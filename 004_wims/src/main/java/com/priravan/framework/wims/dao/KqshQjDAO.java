@@ -192,7 +192,7 @@ public class KqshQjDAO extends BaseDao{
 				for(int i=0;i<parms_final.length;i++){
 					query.setParameter(i,parms_final[i]);
 				}
-				return ((Integer)query.uniqueResult()).intValue();
+				return ((Number)query.uniqueResult()).intValue();
 			}
 		});
 	}

@@ -990,8 +990,8 @@ public class WimsDao extends BaseDao {
 	public WimsSingleIssueTracking[] findFinishWimsTrackByVer(String ver)throws Exception {
 		WimsSingleIssueTracking[] trackArray = new WimsSingleIssueTracking[0];
 		if(ver != null && !"".equals(ver)){
-			String hql = new StringBuilder("from WimsSingleIssueTracking where LOWER(ver) like ?")
-							.append(" or lsh like ? ")
+			String hql = new StringBuilder("from WimsSingleIssueTracking where (LOWER(ver) like ?")
+							.append(" or lsh like ?) ")
 							.append(" and finishtime is not null").toString();
 			List<WimsSingleIssueTracking> list = find(hql, new Object[]{"%" + ver + "%", "%" + ver + "%"});
 			if(list != null && list.size() > 0){

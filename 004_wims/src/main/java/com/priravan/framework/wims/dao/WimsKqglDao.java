@@ -214,7 +214,7 @@ public class WimsKqglDao extends BaseDao {
 			// 产假
 			rj.setChanjia(Float.parseFloat(objs[5].toString()));
 			// 产假
-			rj.setChanjia(Float.parseFloat(objs[6].toString()));
+			rj.setSangjia(Float.parseFloat(objs[6].toString()));
 			// 计划生育假
 			rj.setJhsyj(Float.parseFloat(objs[7].toString()));
 			// 婚产假
@@ -261,7 +261,7 @@ public class WimsKqglDao extends BaseDao {
 						for (int i = 0; i < values.length; i++) {
 							query.setParameter(i, values[i]);
 						}
-						return ((Integer) query.uniqueResult()).intValue();
+						return ((Number) query.uniqueResult()).intValue();
 					}
 				});
 	}
@@ -276,7 +276,7 @@ public class WimsKqglDao extends BaseDao {
 							throws HibernateException {
 						Query query = session.createSQLQuery(sqlText);
 						query.setParameterList("ids", idsText.split(","));
-						return ((Integer) query.uniqueResult()).intValue();
+						return ((Number) query.uniqueResult()).intValue();
 					}
 				});
 	}

@@ -365,7 +365,7 @@ public class WimsWpglDao extends BaseDao {
 				for(int i=0;i<parms_final.length;i++){
 					query.setParameter(i, parms_final[i]);
 				}
-				return ((int) query.uniqueResult());
+				return ((Number) query.uniqueResult()).intValue();
 			}
 		});
 	}

@@ -59,6 +59,7 @@ public class WimsKqglManagerWS implements IWimsKqglManagerWS {
 		ResultReturnByArray result = new ResultReturnByArray();
 		try {
 			result = kqglManager.findAllKQBByUserId(userId, first, pagesize,parms);
+			result.setIsSuccued(true);
 			result.setMessage("保存成功！");
 		} catch (Exception e) {
 			result.setMessage("保存失败！");
@@ -185,8 +186,8 @@ public class WimsKqglManagerWS implements IWimsKqglManagerWS {
 	public JbqjhzArrayReturn findQjjbhz(String[] parms, int pageno, int pagesize) {
 		JbqjhzArrayReturn result = new JbqjhzArrayReturn();
 		try {
-			result.setIsSuccued(true);
 			result = kqglManager.findQjjbhz(parms, pageno, pagesize);
+			result.setIsSuccued(true);
 		} catch (Exception e) {
 			result.setIsSuccued(false);
 			result.setMessage(e.toString());
