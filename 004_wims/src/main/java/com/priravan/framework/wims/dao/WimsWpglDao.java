@@ -499,7 +499,7 @@ public class WimsWpglDao extends BaseDao {
 		String[] parms=new String[1];
 		parms[0]=realname;
 		List list=null;
-		String sql="select p.ID,p.REALNAME,d.ID,d.DEPNAME from OMS_PERSON p,OMS_DEPARTMENT d where p.DEPID=d.ID and p.ISVALIDE='0' and p.REALNAME<>'系统管理员'";
+		String sql="select p.ID,p.REALNAME,d.ID as BMID,d.DEPNAME from OMS_PERSON p,OMS_DEPARTMENT d where p.DEPID=d.ID and p.ISVALIDE='0' and p.REALNAME<>'系统管理员'";
 		String countSql="select count(*) from OMS_PERSON p,OMS_DEPARTMENT d where p.DEPID=d.ID and p.ISVALIDE='0' and p.REALNAME<>'系统管理员'";
 		if(realname==null||realname.equals("")){
 			result.setCounts(getCountBySql(countSql, new String[0]));

@@ -205,7 +205,7 @@ public class WimsWSTest {
 		assertEquals("开发部", wpgl.getAllCkjlByPage(1, 10).getArrayobj()[0].getCkrbm());
 		assertEquals(0, wpgl.getAllCkjlByPageBywpmc(1, 10, "%打印机%").getCounts());
 		assertEquals(2, wpgl.getAllPerson(1, 10, "").getCounts());
-		assertEquals("p1", wpgl.getAllPerson(1, 10, "%张%").getArrayobj()[0].getCkrid());
+		assertEquals("d1", wpgl.getAllPerson(1, 10, "%张%").getArrayobj()[0].getCkrbmid());
 
 		wp.setIsdelete("1");
 		assertTrue(wpgl.deleteWp(wp).getIsSuccued());
