@@ -102,9 +102,11 @@ public class WimsKqglDao extends BaseDao {
 		return false;
 	}
 
-	// 请假申请当天是否存在，目前始终返回false
+	// 查看请假申请当天是否存在
 	public boolean checkQjsqExist(String[] parms) {
-		return false;
+		final String hql = "from WimsKQB k where k.isdelete='0' and k.status='4' and k.createperson=? and k.kqlx=? and k.qjrq like ? ";
+		List<WimsKQB> list = find(hql, parms);
+		return list != null && list.size() > 0;
 	}
 
 	// 查询人员的txjy值，无记录时为0

@@ -119,6 +119,8 @@ public class WimsWSTest {
 		assertTrue(kqsh.updateqj(qj, "m1", pass("tongguo")).isArrayobj());
 		assertEquals(0.5f, kqgl.getTxjy("p1").getArrayobj(), 0f);
 		assertEquals("0", kqsh.istongguoByNowTimeqj("p1", "2026-12-08 09:00").getValue());
+		assertTrue(kqgl.checkQjsqExist(new String[] { "p1", "2", "2026-12-08%" }).isArrayobj());
+		assertFalse(kqgl.checkQjsqExist(new String[] { "p1", "2", "2026-12-07%" }).isArrayobj());
 		ParamServicesIn qjParms = new ParamServicesIn();
 		qjParms.setSpzt("4");
 		assertEquals(1, kqsh.getPerPageDataqj(1, 10, "", qjParms).getCount());
