@@ -102,9 +102,11 @@ public class WimsKqglDao extends BaseDao {
 		return false;
 	}
 
-	// 请假申请当天是否存在，目前始终返回false
+	// 查看请假申请当天是否存在
 	public boolean checkQjsqExist(String[] parms) {
-		return false;
+		final String hql = "from WimsKQB k where k.isdelete='0' and k.status='4' and k.createperson=? and k.kqlx=? and k.qjrq like ? ";
+		List<WimsKQB> list = find(hql, parms);
+		return list != null && list.size() > 0;
 	}
 
 	// 查询人员的txjy值，无记录时为0
@@ -214,7 +216,7 @@ public class WimsKqglDao extends BaseDao {
 			// 产假
 			rj.setChanjia(Float.parseFloat(objs[5].toString()));
 			// 产假
-			rj.setChanjia(Float.parseFloat(objs[6].toString()));
+			rj.setSangjia(Float.parseFloat(objs[6].toString()));
 			// 计划生育假
 			rj.setJhsyj(Float.parseFloat(objs[7].toString()));
 			// 婚产假
@@ -261,7 +263,7 @@ public class WimsKqglDao extends BaseDao {
 						for (int i = 0; i < values.length; i++) {
 							query.setParameter(i, values[i]);
 						}
-						return ((Integer) query.uniqueResult()).intValue();
+						return ((Number) query.uniqueResult()).intValue();
 					}
 				});
 	}
@@ -276,7 +278,7 @@ public class WimsKqglDao extends BaseDao {
 							throws HibernateException {
 						Query query = session.createSQLQuery(sqlText);
 						query.setParameterList("ids", idsText.split(","));
-						return ((Integer) query.uniqueResult()).intValue();
+						return ((Number) query.uniqueResult()).intValue();
 					}
 				});
 	}
