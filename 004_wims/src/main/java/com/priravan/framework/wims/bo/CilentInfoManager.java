@@ -5,6 +5,7 @@ import com.priravan.framework.wims.pojo.WimsCilentInfo;
 import com.priravan.framework.wims.servicein.CilentInfoServicesIn;
 import com.priravan.framework.wims.servicereturn.resultReturn;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CilentInfoManager implements ICilentInfoManager {
@@ -19,7 +20,12 @@ public class CilentInfoManager implements ICilentInfoManager {
 	}
 
 	public boolean deleteCilentInfo(WimsCilentInfo object) throws Exception {
-		return false;
+		if (this.dao.find("from WimsProInfo where isdelete = '0' and cilent_id = ?",
+				new Object[] { object.getId() }).size() > 0) {
+			return false;
+		}
+		this.dao.deleteCilentInfo(object);
+		return true;
 	}
 
 	public resultReturn findCilentInfoByServicesInParames(
@@ -34,7 +40,14 @@ public class CilentInfoManager implements ICilentInfoManager {
 	}
 
 	public List<WimsCilentInfo> printCilentInfo(String[] ids) throws Exception {
-		return null;
+		List<WimsCilentInfo> list = new ArrayList<WimsCilentInfo>();
+		for (String id : ids) {
+			WimsCilentInfo cilent = (WimsCilentInfo) this.dao.get(WimsCilentInfo.class, id);
+			if (cilent != null) {
+				list.add(cilent);
+			}
+		}
+		return list;
 	}
 
 	public boolean saveCilentInfo(WimsCilentInfo object) throws Exception {

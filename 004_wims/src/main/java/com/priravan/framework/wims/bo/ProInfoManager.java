@@ -19,6 +19,7 @@ import com.priravan.framework.wims.servicereturn.ReturnProject;
 import com.priravan.framework.wims.servicereturn.ReturnTask;
 import com.priravan.framework.zdm.pojo.SystemZdlist;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -78,7 +79,14 @@ public void setDao(WimsDao dao) {
 
   @Override
   public List<WimsProInfo> printProInfo(String[] ids) throws Exception {
-	  return null;
+	  List<WimsProInfo> list = new ArrayList<WimsProInfo>();
+	  for (String id : ids) {
+		  WimsProInfo pro = (WimsProInfo) dao.get(WimsProInfo.class, id);
+		  if (pro != null && "0".equals(pro.getIsdelete())) {
+			  list.add(pro);
+		  }
+	  }
+	  return list;
   }
 
   @Override

@@ -47,7 +47,13 @@ public class TrackingManager implements ITrackingManager {
 
 	@Override
 	public boolean deleteTrack(WimsSingleIssueTracking object) throws Exception {
-		return false;
+		WimsSingleIssueTracking track = dao.findTrackByid(object.getId());
+		if (track == null) {
+			return false;
+		}
+		track.setIsdelete("1");
+		dao.updateWimsSingleIssueTracking(track);
+		return true;
 	}
 
 	@Override
@@ -59,8 +65,14 @@ public class TrackingManager implements ITrackingManager {
 	@Override
 	public List<WimsSingleIssueTracking> printTrack(String[] ids)
 			throws Exception {
-
-		return null;
+		List<WimsSingleIssueTracking> list = new ArrayList<WimsSingleIssueTracking>();
+		for (String id : ids) {
+			WimsSingleIssueTracking[] track = dao.findTrackByTrackId(id);
+			if (track != null) {
+				list.add(track[0]);
+			}
+		}
+		return list;
 	}
 
 	@Override
