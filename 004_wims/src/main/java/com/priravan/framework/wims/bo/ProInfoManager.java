@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.springframework.beans.BeanUtils;
+
 public class ProInfoManager implements IProInfoManager{
  
   private WimsDao dao;
@@ -164,7 +166,9 @@ public void setDao(WimsDao dao) {
 
   @Override
   public void saveProInfoHistory(WimsProInfoHistory history) throws Exception {
-	  dao.saveProInfoHistory(history);
+	  WimsProInfoHistory copy = new WimsProInfoHistory();// 同一对象多次save只得一行，每项修改另存一行
+	  BeanUtils.copyProperties(history, copy);
+	  dao.saveProInfoHistory(copy);
   }
 
   @Override

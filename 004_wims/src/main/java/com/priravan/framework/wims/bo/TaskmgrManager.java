@@ -501,7 +501,7 @@ public class TaskmgrManager implements ITaskmgrManager {
                     result.setQitaheji(result.getQitaheji() + workLoad);
                 }
             }
-            for (int i = 0; i < oldWorkLoadArray.length; i++) {//上期工时添加各项目
+            for (int i = 0; oldWorkLoadArray != null && i < oldWorkLoadArray.length; i++) {//上期工时添加各项目
                 WorkLoadStatisticsByPro temp = workLoadMap.get(oldWorkLoadArray[i].getProInfoId());
                 temp.setOldTotal(oldWorkLoadArray[i].getOldTotal());
                 result.setShangqiheji(result.getShangqiheji() + oldWorkLoadArray[i].getOldTotal());

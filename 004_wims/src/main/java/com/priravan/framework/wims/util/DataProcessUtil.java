@@ -356,7 +356,7 @@ public class DataProcessUtil
 		
 		try
 		{
-			file = new File(filePath + "\\"+ getDateFormatStrByNumStr((new Date())) +"项目部人员工作日报表.xls");
+			file = new File(filePath + File.separator + getDateFormatStrByNumStr((new Date())) +"项目部人员工作日报表.xls");
 			File path = null;
 			if (!((path = new File(filePath)).exists()))
 			{
