@@ -54,9 +54,12 @@ public class WimsManagerWSTest {
 	static IWimsManagerWS ws;
 	static OmsDao oms;
 	static final int SMTP_PORT = 3125;
+	static String sharedDb;
 
 	@BeforeClass
 	public static void start() {
+		// 本类的人员、任务等数据放在自己的库里，不影响同一 JVM 中其他测试的计数
+		sharedDb = System.setProperty("jdbc.url", "jdbc:h2:mem:wimsmanager;MODE=MSSQLServer;DB_CLOSE_DELAY=-1");
 		System.setProperty("wims.mail.port", String.valueOf(SMTP_PORT));
 		ctx = new ClassPathXmlApplicationContext("classpath*:applicationContext*.xml");
 		ws = (IWimsManagerWS) ctx.getBean("WimsManagerWS");
@@ -66,6 +69,7 @@ public class WimsManagerWSTest {
 	@AfterClass
 	public static void stop() {
 		ctx.close();
+		System.setProperty("jdbc.url", sharedDb);
 	}
 
 	static WimsProInfo project(String name, String clientId) {
