@@ -119,6 +119,8 @@ public class WimsWSTest {
 		assertTrue(kqsh.updateqj(qj, "m1", pass("tongguo")).isArrayobj());
 		assertEquals(0.5f, kqgl.getTxjy("p1").getArrayobj(), 0f);
 		assertEquals("0", kqsh.istongguoByNowTimeqj("p1", "2026-12-08 09:00").getValue());
+		assertTrue(kqgl.checkQjsqExist(new String[] { "p1", "2", "2026-12-08%" }).isArrayobj());
+		assertFalse(kqgl.checkQjsqExist(new String[] { "p1", "2", "2026-12-07%" }).isArrayobj());
 		ParamServicesIn qjParms = new ParamServicesIn();
 		qjParms.setSpzt("4");
 		assertEquals(1, kqsh.getPerPageDataqj(1, 10, "", qjParms).getCount());
@@ -205,7 +207,7 @@ public class WimsWSTest {
 		assertEquals("开发部", wpgl.getAllCkjlByPage(1, 10).getArrayobj()[0].getCkrbm());
 		assertEquals(0, wpgl.getAllCkjlByPageBywpmc(1, 10, "%打印机%").getCounts());
 		assertEquals(2, wpgl.getAllPerson(1, 10, "").getCounts());
-		assertEquals("p1", wpgl.getAllPerson(1, 10, "%张%").getArrayobj()[0].getCkrid());
+		assertEquals("d1", wpgl.getAllPerson(1, 10, "%张%").getArrayobj()[0].getCkrbmid());
 
 		wp.setIsdelete("1");
 		assertTrue(wpgl.deleteWp(wp).getIsSuccued());
