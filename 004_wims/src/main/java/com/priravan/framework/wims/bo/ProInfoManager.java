@@ -19,8 +19,11 @@ import com.priravan.framework.wims.servicereturn.ReturnProject;
 import com.priravan.framework.wims.servicereturn.ReturnTask;
 import com.priravan.framework.zdm.pojo.SystemZdlist;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import org.springframework.beans.BeanUtils;
 
 public class ProInfoManager implements IProInfoManager{
  
@@ -78,7 +81,14 @@ public void setDao(WimsDao dao) {
 
   @Override
   public List<WimsProInfo> printProInfo(String[] ids) throws Exception {
-	  return null;
+	  List<WimsProInfo> list = new ArrayList<WimsProInfo>();
+	  for (String id : ids) {
+		  WimsProInfo pro = (WimsProInfo) dao.get(WimsProInfo.class, id);
+		  if (pro != null && "0".equals(pro.getIsdelete())) {
+			  list.add(pro);
+		  }
+	  }
+	  return list;
   }
 
   @Override
@@ -156,7 +166,9 @@ public void setDao(WimsDao dao) {
 
   @Override
   public void saveProInfoHistory(WimsProInfoHistory history) throws Exception {
-	  dao.saveProInfoHistory(history);
+	  WimsProInfoHistory copy = new WimsProInfoHistory();// 同一对象多次save只得一行，每项修改另存一行
+	  BeanUtils.copyProperties(history, copy);
+	  dao.saveProInfoHistory(copy);
   }
 
   @Override
