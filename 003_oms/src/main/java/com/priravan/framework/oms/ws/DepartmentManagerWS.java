@@ -740,8 +740,10 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 */
 	@Override
 	public StringReturn omsDepartmentTiming() {
+		StringReturn sr = new StringReturn();
 		ibo.omsDepartmentTiming();
-		return null;
+		sr.setIsSuccued(true);
+		return sr;
 	}
 
 	/* (non-Javadoc)

@@ -157,7 +157,7 @@ public class DepartmentManagerWSTest {
 		jdbc.update("insert into emp_workdata (dep_name) values ('丁局')");
 		jdbc.update("insert into aims_pub_ou (bmmc) values ('丁局')");
 		assertTrue(ws.updateDepartmentName("dep-id", "丁局", "丁市局").getIsSuccued());
-		ws.omsDepartmentTiming();
+		assertTrue(ws.omsDepartmentTiming().getIsSuccued());
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from emp_workdata where dep_name = '丁市局'", Integer.class));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from aims_pub_ou where bmmc = '丁市局'", Integer.class));
 		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from oms_department_temporary", Integer.class));
