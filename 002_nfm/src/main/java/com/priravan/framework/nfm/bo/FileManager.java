@@ -448,7 +448,7 @@ public class FileManager implements IFileManager {
         }
         NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(amountId);
         if (fileamount != null) {
-            fileamount.setAmount(Long.valueOf(nfmfileamountdao.getAmount(amountId)) + 1L);
+            fileamount.setAmount(fileamount.getAmount() + 1);
             nfmfileamountdao.update(fileamount);
         } else {
             fileamount = new NfmFileamount();
@@ -824,7 +824,7 @@ public class FileManager implements IFileManager {
         }
         NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(amountId);
         if (fileamount != null) {
-            fileamount.setAmount(Long.valueOf(nfmfileamountdao.getAmount(amountId)) + 1L);
+            fileamount.setAmount(fileamount.getAmount() + 1);
             nfmfileamountdao.update(fileamount);
         } else {
             fileamount = new NfmFileamount();

@@ -128,7 +128,7 @@ public class WjFileUploadPO implements IServletHandler {
 
 						// 覆盖上传的文件时
 						if (fileid != null && !fileid.equals("")) {
-							fileManagerWS.delFile(fileid);
+							fileManagerWS.delWjFile(fileid);
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();

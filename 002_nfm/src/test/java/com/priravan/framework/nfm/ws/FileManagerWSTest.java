@@ -259,6 +259,26 @@ public class FileManagerWSTest {
 		assertNull(ws.findWjFileInfoByID(id));
 		assertEquals(before - content.length, used(sid));
 		assertEquals(n - 1, ws.findAllWjFileCount().getValue());
+
+		// 覆盖上传：带 fileid 时删除旧的档案记录
+		String replaced = call("WjFileUploadPO", multipart("档案2.txt", content, "path", path(sid), "sid", sid, "fileid", second,
+				"personid", "p1", "personname", "p1")).getHeader("SaveOK");
+		assertEquals("档案2.txt", ws.findWjFileInfoByID(replaced).getFilename());
+		assertNull(ws.findWjFileInfoByID(second));
+	}
+
+	@Test
+	public void aDiskFileRegisteredThreeTimesKeepsItsReferenceCount() throws Exception {
+		byte[] content = "shared".getBytes();
+		String first = upload("shared.txt", content);
+		String disk = ws.findFileInfoByID(first).getMd5();
+		String second = ws.addFile(disk, "6", "shared.txt", sid).getValue();
+		String third = ws.addFile(disk, "6", "shared.txt", sid).getValue();
+		assertEquals(3, ws.findFileInfoByID(third).getAmount().intValue());
+		assertTrue(ws.delFile(first).getIsSuccued());
+		assertTrue(ws.delFile(second).getIsSuccued());
+		assertArrayEquals(content, call("FileDownloadPO", request(new byte[0], "fileid", third)).getContentAsByteArray());
+		assertTrue(ws.delFile(third).getIsSuccued());
 	}
 
 	@Test

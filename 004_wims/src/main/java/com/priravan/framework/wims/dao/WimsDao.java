@@ -318,7 +318,7 @@ public class WimsDao extends BaseDao {
 					"from WimsSingleIssueTracking where isdelete = '0' order by sqdate  desc ").toString();
 			final String _hql = hql;
 			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			getHibernateTemplate()
+			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -327,7 +327,7 @@ public class WimsDao extends BaseDao {
 							}
 						});
 			rr.setCounts(l.size());
-			rr.setLst(l);
+			rr.setLst(list);
 			return rr;
 		}else if(s.equals("5")){	//我认领的
 			String hql = "from WimsSingleIssueTracking where zrpersonid = ? and isdelete = '0' "

@@ -59,7 +59,7 @@ public class WimsManagerWSTest {
 	@BeforeClass
 	public static void start() {
 		// 本类的人员、任务等数据放在自己的库里，不影响同一 JVM 中其他测试的计数
-		sharedDb = System.setProperty("jdbc.url", "jdbc:h2:mem:wimsmanager;MODE=MSSQLServer;DB_CLOSE_DELAY=-1");
+		sharedDb = System.setProperty("jdbc.url", "jdbc:h2:mem:wimsmanager;MODE=MSSQLServer;COLLATION=ENGLISH STRENGTH SECONDARY;DB_CLOSE_DELAY=-1");
 		System.setProperty("wims.mail.port", String.valueOf(SMTP_PORT));
 		ctx = new ClassPathXmlApplicationContext("classpath*:applicationContext*.xml");
 		ws = (IWimsManagerWS) ctx.getBean("WimsManagerWS");
@@ -239,6 +239,10 @@ public class WimsManagerWSTest {
 		assertTrue(ws.cloTrack(Arrays.asList(a, b), Arrays.asList(new WimsStepInfo(a), new WimsStepInfo(b))).getIsSuccued());
 		assertEquals(1, ws.findTrackStepsByTrackingId(b.getId()).getCounts());
 		assertFalse(ws.cloTrack(Arrays.asList(track("LSH-C1", "clo")), null).getIsSuccued());
+		TrackServicesIn all = new TrackServicesIn();
+		all.setState("4");
+		assertEquals(1, ws.findTrackByServicesInParames(all, 0, 1).getLst().size());
+		assertTrue(ws.findTrackByServicesInParames(all, 0, 1).getCounts() >= 2);
 
 		NfmFileinf f = new NfmFileinf();
 		f.setFilename("需求.doc");

@@ -240,5 +240,7 @@ public class WimsWSTest {
 		WimsSingleIssueTracking[] found = ws.findFinishWimsTrackByVer("v2").getValue();
 		assertEquals(1, found.length);
 		assertEquals("T001", found[0].getLsh());
+		// 与 SQL Server 默认排序规则一样不区分大小写
+		assertEquals(1, ws.findFinishWimsTrackByVer("V2").getValue().length);
 	}
 }
