@@ -52,7 +52,7 @@ public class AuthCache {
 		if(appWithAuths!=null){
 			Set<String> appSet = appWithAuths.getAppSet();
 			for (final String s : appSet) {
-	            if (menuAddress.contains(s)) {
+	            if (s != null && s.length() > 0 && menuAddress.startsWith(s)) { //菜单地址须以所授应用地址开头
 	            	ret = true;
 	            	break;
 	            }

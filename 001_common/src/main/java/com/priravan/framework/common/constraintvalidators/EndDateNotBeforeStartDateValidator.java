@@ -21,8 +21,9 @@ public class EndDateNotBeforeStartDateValidator implements ConstraintValidator<E
 		end=constraintAnnotation.end();
 	}
 	
+	//校验器实例由多个线程共用，format1、format2 非线程安全，故同步
 	@Override
-	public boolean isValid(Object entity, ConstraintValidatorContext context) {  
+	public synchronized boolean isValid(Object entity, ConstraintValidatorContext context) {  
 	    
 		boolean result = false;
 		if (entity == null) {

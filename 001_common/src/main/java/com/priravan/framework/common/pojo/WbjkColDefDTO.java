@@ -23,7 +23,7 @@ public class WbjkColDefDTO {
 	public String getcol_des() {
 		return col_des;
 	}
-	public void setDol_des(String col_des) {
+	public void setCol_des(String col_des) {
 		this.col_des = col_des;
 	}
 	@Override

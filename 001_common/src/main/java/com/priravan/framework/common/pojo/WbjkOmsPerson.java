@@ -621,7 +621,7 @@ public class WbjkOmsPerson implements Serializable{
 		ret.append("com.priravan.framework.oms.entity.Oms_Person: " );
 		ret.append( "id='" + this.id + "'" );
 		ret.append( "loginname='" + this.loginname + "'" );
-		ret.append( "password='" + this.password + "'" );
+		ret.append( "password='******'" );
 		ret.append( "kqcode='" + this.kqcode + "'" );
 		ret.append( "winno='" + this.winno + "'" );
 		ret.append( "realname='" + this.realname + "'" );

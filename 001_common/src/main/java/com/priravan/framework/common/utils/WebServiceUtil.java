@@ -133,6 +133,9 @@ public final class WebServiceUtil {
 	private static Object populateParamOfArrayType(Object param,
 			String paramType, ClassLoader classLoader) throws Exception {
 
+		if (isBaseORWrappedType("java.lang." + paramType)) {
+			paramType = "java.lang." + paramType; //基本类型可写简名，如String
+		}
 		Object[] objs = (Object[]) param;
 		Object retArray = Array.newInstance("java.util.Date".equals(paramType) ? javax.xml.datatype.XMLGregorianCalendar.class : classLoader.loadClass(paramType),
 				objs.length);
@@ -169,6 +172,9 @@ public final class WebServiceUtil {
 	private static Object populateParamOfListType(Object param,
 			String paramType, ClassLoader classLoader) throws Exception {
 
+		if (isBaseORWrappedType("java.lang." + paramType)) {
+			paramType = "java.lang." + paramType; //基本类型可写简名，如String
+		}
 		List objList = (List) param;
 		List retList = new ArrayList();
 		if (isBaseORWrappedType(paramType)) {

@@ -8,7 +8,7 @@ public class XMLGregorianCalendarConverter implements Converter {
 	private final String XML_GREGORIAN_CALENDAR = "org.apache.xerces.jaxp.datatype.XMLGregorianCalendarImpl";
 
 	public Object convert(Class targetType, Object value) {
-		if (value.getClass().getName().equals(XML_GREGORIAN_CALENDAR)) {
+		if (value instanceof XMLGregorianCalendar) {
 			XMLGregorianCalendar calendar = (XMLGregorianCalendar) value;
 			return calendar.toGregorianCalendar().getTime();
 		} else{

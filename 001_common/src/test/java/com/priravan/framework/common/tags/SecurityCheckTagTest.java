@@ -103,4 +103,15 @@ public class SecurityCheckTagTest {
 		assertEquals("", render(clerk, "kq_del", null));
 		assertNull(authCache.getLoginUserInfo("p1"));
 	}
+
+	@Test
+	public void menuIsGrantedOnlyUnderAGrantedAppAddress() {
+		login("p3", false);
+		assertTrue(authCache.hasMenu("p3", "/wims/kq.jsp"));
+		assertFalse(authCache.hasMenu("p3", "/oms/wims/kq.jsp"));
+		WbjkAmsAppWithAuthDTO app = new WbjkAmsAppWithAuthDTO();
+		app.setAccessaddress("");
+		authCache.cacheUserAuths("p3", Collections.singletonList(app));
+		assertFalse(authCache.hasMenu("p3", "/oms/person.jsp"));
+	}
 }

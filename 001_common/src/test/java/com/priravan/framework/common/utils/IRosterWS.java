@@ -8,4 +8,6 @@ public interface IRosterWS {
 	String describe(String team, Date day, Member leader, Member[] members, Date[] days, List<String> tags);
 
 	String today();
+
+	String join(String[] names, List<String> tags);
 }

@@ -19,4 +19,8 @@ public class RosterWS implements IRosterWS {
 	public String today() {
 		return format.format(new Date());
 	}
+
+	public String join(String[] names, List<String> tags) {
+		return String.join(",", names) + ";" + tags;
+	}
 }

@@ -7,6 +7,7 @@ import com.priravan.framework.common.constraints.IDCard;
 
 import java.util.Date;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.validation.ConstraintViolation;
 
@@ -53,5 +54,29 @@ public class ValidatorUtilTest {
 		assertEquals("结束日期不能小于开始日期;", messages(new Leave("11010519491231002X", day2, day1)));
 		assertEquals("结束日期不能小于开始日期;", messages(new Leave(null, "2024-05-02 08:00:00", "2024-05-02 07:59:59")));
 		assertEquals("结束日期不能小于开始日期;", messages(new Leave(null, "2024-05-02", "2024-05-01")));
+	}
+
+	@Test
+	public void endDateIsCheckedRightFromSeveralThreadsAtOnce() throws Exception {
+		final AtomicInteger wrong = new AtomicInteger();
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < threads.length; t++) {
+			final String day = "20" + (10 + t) + "-05-01 ";
+			threads[t] = new Thread() {
+				public void run() {
+					for (int i = 0; i < 5000; i++)
+						try {
+							if (!messages(new Leave(null, day + "08:00:00", day + "09:00:00")).isEmpty())
+								wrong.incrementAndGet();
+						} catch (RuntimeException e) {
+							wrong.incrementAndGet();
+						}
+				}
+			};
+			threads[t].start();
+		}
+		for (Thread thread : threads)
+			thread.join();
+		assertEquals(0, wrong.get());
 	}
 }

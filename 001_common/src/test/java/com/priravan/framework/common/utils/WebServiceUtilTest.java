@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.GregorianCalendar;
+
+import javax.xml.datatype.DatatypeFactory;
 
 import org.apache.cxf.Bus;
 import org.apache.cxf.BusFactory;
@@ -77,5 +80,17 @@ public class WebServiceUtilTest {
 		} catch (Exception e) {
 			assertEquals("paramType参数类型个数和param参数个数不匹配！", e.getMessage());
 		}
+	}
+
+	@Test
+	public void stringArrayAndListTakeTheShortTypeName() throws Exception {
+		assertEquals("李,赵;[x, y]", WebServiceUtil.call(wsdl, "join", new Object[] { new String[] { "李", "赵" }, Arrays.asList("x", "y") },
+				new String[] { "String", "String" })[0]);
+	}
+
+	@Test
+	public void calendarOfTheJdkFactoryIsConvertedToADate() throws Exception {
+		GregorianCalendar day = new GregorianCalendar(2024, 4, 1);
+		assertEquals(day.getTime(), new XMLGregorianCalendarConverter().convert(Date.class, DatatypeFactory.newInstance().newXMLGregorianCalendar(day)));
 	}
 }
