@@ -35,7 +35,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			zar.setValue(zds);
 		} catch (Exception e) {
 			zar.setIsSuccued(false);
-			zar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zar;
@@ -51,7 +51,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			zar.setLbname(value);
 		} catch (Exception e) {
 			zar.setIsSuccued(false);
-			zar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zar;
@@ -70,7 +70,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return br;
@@ -95,7 +95,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			}
 		} catch (Exception e) {
 			zr.setIsSuccued(false);
-			zr.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zr.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zr;
@@ -113,7 +113,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:"+e.getCause().getMessage());
+			br.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return br;
@@ -132,7 +132,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			}
 		} catch (Exception e) {
 			zar.setIsSuccued(false);
-			zar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zar;
@@ -154,7 +154,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			br.setIsSuccued(false);
 		}catch(Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return br;
@@ -178,7 +178,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			}
 		} catch (Exception e) {
 			zr.setIsSuccued(false);
-			zr.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zr.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zr;
@@ -196,7 +196,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:"+e.getCause().getMessage());
+			br.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return br;
@@ -215,7 +215,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			}
 		} catch (Exception e) {
 			zar.setIsSuccued(false);
-			zar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zar;
@@ -242,7 +242,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			
 		} catch (Exception e) {
 			zbr.setIsSuccued(false);
-			zbr.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zbr.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zbr;
@@ -257,7 +257,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			zcar.setValue(szcs);
 		} catch (Exception e) {
 			zcar.setIsSuccued(false);
-			zcar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zcar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zcar;
@@ -279,7 +279,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			zar.setIsSuccued(true);
 		}catch (Exception e) {
 			zar.setIsSuccued(false);
-			zar.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zar.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zar;
@@ -293,7 +293,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			zr.setValue(zdListItem);
 		} catch (Exception e) {
 			zr.setIsSuccued(false);
-			zr.setMessage("系统服务出错:"+e.getCause().getMessage());
+			zr.setMessage("系统服务出错:"+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return zr;
@@ -314,7 +314,7 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 			br.setIsSuccued(false);
 		}catch(Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			this.log.error(e);
 		}
 		return br;

@@ -101,4 +101,11 @@ public class ZdwhManagerWSTest {
 		assertFalse(ws.checkOnly(" ").getIsSuccued());
 		assertFalse(ws.checkOnly("used").getIsSuccued());
 	}
+
+	@Test
+	public void aMissingArgumentIsAnsweredWithAFailureResult() {
+		assertEquals("系统服务出错：", ws.saveZd(null).getMessage().substring(0, 7));
+		assertFalse(ws.findZdByID(null).getIsSuccued());
+		assertFalse(ws.deleteZdByIDs(null).getIsSuccued());
+	}
 }
