@@ -2,6 +2,7 @@ package com.priravan.framework.nfm.po;
 
 import com.priravan.common.interfaces.IServletHandler;
 import com.priravan.common.servicereturn.StringReturn;
+import com.priravan.framework.nfm.pojo.NfmStoragespace;
 import com.priravan.framework.nfm.ws.FileManagerWS;
 
 import java.io.BufferedInputStream;
@@ -52,14 +53,20 @@ public class FileUpload4FlexPO implements IServletHandler {
 		PrintWriter out = response.getWriter();
 		try {
 
+			// 获得业务执行类FileManagerWS
+			FileManagerWS fileManagerWS = (FileManagerWS) WebApplicationContextUtils.getWebApplicationContext(
+			        request.getSession().getServletContext()).getBean("FileManagerWS");
+
+			// 只写入sid所指存储空间的目录
+			NfmStoragespace storage = fileManagerWS.findStorageByID(sid).getValue();
+			if (storage == null || !storage.getStorage().equals(path)) {
+				throw new FileUploadException("上传目录不是该存储空间的目录！");
+			}
+
 			File file = new File(path);
 			if (!file.exists()) {
 				file.mkdir();
 			}
-
-			// 获得业务执行类FileManagerWS
-			FileManagerWS fileManagerWS = (FileManagerWS) WebApplicationContextUtils.getWebApplicationContext(
-			        request.getSession().getServletContext()).getBean("FileManagerWS");
 
 			String tempfilename = java.util.UUID.randomUUID().toString();
 
