@@ -49,9 +49,9 @@ public class Conn {
 			Class.forName(driverClass);
 			conn = DriverManager.getConnection(driver_url, user, password);
 		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return conn;
 	}
@@ -107,6 +107,12 @@ public class Conn {
 			Conn.getAmount(fileamountId);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			try {
+				conn.close();
+			} catch (SQLException e2) {
+				e2.printStackTrace();
+			}
+			return "";
 		}
 		try {
 			int usespace = 0;
