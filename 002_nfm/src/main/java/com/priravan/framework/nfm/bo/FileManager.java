@@ -355,9 +355,10 @@ public class FileManager implements IFileManager {
             file.mkdir();
         }
         if (fileinfo != null) {
+            // 文件名中的目录部分不带入临时目录
             copyFile(fileinfo.getStorage() + fileinfo.getMd5(), temppath
-                    + fileinfo.getFilename());
-            returnfile.setFilename(fileinfo.getFilename());
+                    + new File(fileinfo.getFilename()).getName());
+            returnfile.setFilename(new File(fileinfo.getFilename()).getName());
             returnfile.setFilesize(fileinfo.getFilesize());
             returnfile.setFilepath(temppath);
         }
@@ -595,9 +596,8 @@ public class FileManager implements IFileManager {
         String thisLine = "";
 
         // 命令行
-        String caller = "cmd /c \"" + cmdstr + "\\fuckinglod\"";
-        caller = caller + " " + farfile;
-        System.out.println("trace:" + caller);
+        String[] caller = { cmdstr + "\\fuckinglod", farfile };
+        System.out.println("trace:" + String.join(" ", caller));
         // 执行命令行，输出的第一行即为MD5值
         Process proc = Runtime.getRuntime().exec(caller);
         InputStream inpstr = proc.getInputStream();
@@ -806,6 +806,7 @@ public class FileManager implements IFileManager {
             nfmfileinfdao.save(fmWj);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         fileId = fmWj.getId();
         if (amountId == null || "".equals(amountId.trim())) {

@@ -47,7 +47,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			far.setIsSuccued(false);
-			far.setMessage("系统服务出错:" + e.getCause().getMessage());
+			far.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return far;
@@ -65,7 +65,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sr;
@@ -106,7 +106,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage(e.getMessage());
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -127,7 +127,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage(e.getMessage());
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -141,7 +141,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -155,7 +155,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -172,7 +172,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setIsSuccued(false);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -191,7 +191,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sar.setIsSuccued(false);
-			sar.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sar.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sar;
@@ -209,7 +209,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			far.setIsSuccued(false);
-			far.setMessage("系统服务出错:" + e.getCause().getMessage());
+			far.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return far;
@@ -226,7 +226,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage(e.getMessage());
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -246,7 +246,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sar.setIsSuccued(false);
-			sar.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sar.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sar;
@@ -271,7 +271,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -287,7 +287,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sr;
@@ -309,7 +309,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sr;
@@ -374,7 +374,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			sr.setIsSuccued(false);
-			sr.setMessage("出错：" + e.getCause().getMessage());
+			sr.setMessage("出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -402,7 +402,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -426,7 +426,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -434,11 +434,10 @@ public class FileManagerWS implements IFileManagerWS {
 	public String md5_do(String arg, String dir) {
 		String result = "";
 		try {
-			String command = "cmd /c \"" + dir + "\\fuckinglod\"";
-			String fullCommand = command + " " + arg;
-			System.out.println("trace:" + fullCommand);
-			String fileinput = command + " " + fullCommand;
-			Process process = Runtime.getRuntime().exec(fileinput);
+			String command = dir + "\\fuckinglod";
+			String[] fullCommand = { command, arg };
+			System.out.println("trace:" + command + " " + arg);
+			Process process = Runtime.getRuntime().exec(fullCommand);
 			InputStream inputStream = process.getInputStream();
 			BufferedReader bufferedReader = new BufferedReader(
 					new InputStreamReader(inputStream));
@@ -465,7 +464,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			ir.setIsSuccued(false);
-			ir.setMessage("系统服务出错：" + e.getCause().getMessage());
+			ir.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return ir;
 	}
@@ -479,7 +478,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			far.setIsSuccued(false);
-			far.setMessage("系统服务出错：" + e.getCause().getMessage());
+			far.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return far;
 	}
@@ -492,7 +491,7 @@ public class FileManagerWS implements IFileManagerWS {
 			sr.setIsSuccued(true);
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -504,7 +503,7 @@ public class FileManagerWS implements IFileManagerWS {
 			retrun.setIsSuccued(true);
 		} catch (Exception e) {
 			retrun.setIsSuccued(false);
-			retrun.setMessage("系统服务出错：" + e.getCause().getMessage());
+			retrun.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return retrun;
 	}
@@ -517,7 +516,7 @@ public class FileManagerWS implements IFileManagerWS {
 			br.setMessage("更新成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错:" + e.getCause().getMessage());
+			br.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -530,7 +529,7 @@ public class FileManagerWS implements IFileManagerWS {
 			sr.setIsSuccued(true);
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -552,7 +551,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错:" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return sr;
@@ -570,7 +569,7 @@ public class FileManagerWS implements IFileManagerWS {
 			}
 		} catch (Exception e) {
 			wfmar.setIsSuccued(false);
-			wfmar.setMessage("系统服务出错:" + e.getCause().getMessage());
+			wfmar.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return wfmar;
@@ -584,7 +583,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			ir.setIsSuccued(false);
-			ir.setMessage("系统服务出错：" + e.getCause().getMessage());
+			ir.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return ir;
 	}
@@ -598,7 +597,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			wfmar.setIsSuccued(false);
-			wfmar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			wfmar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return wfmar;
 	}
@@ -612,7 +611,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			far.setIsSuccued(false);
-			far.setMessage("系统服务出错：" + e.getCause().getMessage());
+			far.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return far;
 	}
@@ -626,7 +625,7 @@ public class FileManagerWS implements IFileManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			wfmar.setIsSuccued(false);
-			wfmar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			wfmar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return wfmar;
 	}

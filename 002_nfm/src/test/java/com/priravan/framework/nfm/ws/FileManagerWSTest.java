@@ -328,4 +328,36 @@ public class FileManagerWSTest {
 		assertFalse(busy.getIsSuccued());
 		assertEquals("所要删除的空间下还有文件存在,请先清空空间后再删除!", busy.getMessage());
 	}
+
+	@Test
+	public void uploadsToAFolderOtherThanTheSpaceStorageAreRefused() throws Exception {
+		long before = used(sid);
+		String elsewhere = dir.getPath() + "/elsewhere/";
+		assertNull(call("FileUploadPO", multipart("a.txt", "a".getBytes(), "path", elsewhere, "sid", sid)).getHeader("SaveOK"));
+		assertNull(call("FileUploadCommonPO", request("b".getBytes(), "path", elsewhere, "sid", sid, "size", "1", "name", "b.txt")).getHeader("SaveOK"));
+		assertNull(call("FileUpload4FlexPO", request("c".getBytes(), "path", elsewhere, "sid", sid, "size", "1")).getHeader("SaveOK"));
+		assertNull(call("WjFileUploadPO", multipart("d.txt", "d".getBytes(), "path", elsewhere, "sid", sid,
+				"personid", "p1", "personname", "p1")).getHeader("SaveOK"));
+		assertFalse(new File(elsewhere).exists());
+		assertEquals(before, used(sid));
+	}
+
+	@Test
+	public void aFileNamedWithItsFolderIsOpenedInTheTempFolder() throws Exception {
+		String id = upload("docs/report.txt", "report".getBytes());
+		FileInfoReturn open = ws.openFileByID(id);
+		File copy = new File(open.getFilepath(), open.getFilename());
+		assertEquals(new File(System.getProperty("java.io.tmpdir")).getCanonicalFile(), copy.getCanonicalFile().getParentFile());
+		assertArrayEquals("report".getBytes(), Files.readAllBytes(copy.toPath()));
+		assertTrue(ws.closeFile(copy.getPath()).getIsSuccued());
+	}
+
+	@Test
+	public void aFileWithABlankSizeIsAnsweredWithAFailure() {
+		long before = used(sid);
+		StringReturn r = ws.addFile(UUID.randomUUID().toString(), "", "blank.txt", sid);
+		assertFalse(r.getIsSuccued());
+		assertEquals("系统服务出错:For input string: \"\"", r.getMessage());
+		assertEquals(before, used(sid));
+	}
 }
