@@ -76,15 +76,18 @@ public class WimsTaskmgrDao extends BaseDao {
 		if (task != null) {
 			String hql = "from WimsTaskmgr where task_isdelete = 0 and task_state <> '2' ";
 			if (validation.StringValidation(task.getTask_origin())) {
-				hql += " and task_origin = '" + task.getTask_origin() + "'";
+				hql += " and task_origin = ? ";
+				parames.add(task.getTask_origin());
 			}
 			
 			if (validation.StringValidation(task.getTask_owner())) {
 				String [] owner = task.getTask_owner().split(",");
 				hql += "and ( ";
 				for (int i = 0 ; i < owner.length ; i++) {
-					if(owner[i] != null && owner[i].length() > 0)
-						hql += " task_owner like '%" + owner[i] + "%' or ";
+					if(owner[i] != null && owner[i].length() > 0) {
+						hql += " task_owner like ? or ";
+						parames.add("%" + owner[i] + "%");
+					}
 				}
 				int index = 0;
 				if ((index = hql.lastIndexOf("or")) != -1) {
@@ -113,15 +116,18 @@ public class WimsTaskmgrDao extends BaseDao {
 		if (task != null) {
 			String hql = "from WimsTaskmgr where task_isdelete = 0 ";
 			if (validation.StringValidation(task.getTask_origin())) {
-				hql += " and task_origin = '" + task.getTask_origin() + "'";
+				hql += " and task_origin = ? ";
+				parames.add(task.getTask_origin());
 			}
 			
 			if (validation.StringValidation(task.getTask_owner())) {
 				String [] owner = task.getTask_owner().split(",");
 				hql += "and ( ";
 				for (int i = 0 ; i < owner.length ; i++) {
-					if(owner[i] != null && owner[i].length() > 0)
-						hql += " task_owner like '%" + owner[i] + "%' or ";
+					if(owner[i] != null && owner[i].length() > 0) {
+						hql += " task_owner like ? or ";
+						parames.add("%" + owner[i] + "%");
+					}
 				}
 				int index = 0;
 				if ((index = hql.lastIndexOf("or")) != -1) {
@@ -131,15 +137,18 @@ public class WimsTaskmgrDao extends BaseDao {
 			}
 			
 			if (validation.StringValidation(task.getTask_state())) {
-				hql += " and task_state = '" + task.getTask_state() +"'";
+				hql += " and task_state = ? ";
+				parames.add(task.getTask_state());
 			}
 			
 			if (validation.StringValidation(task.getTask_priority())) {
-				hql += " and task_priority = '" + task.getTask_priority() + "'";
+				hql += " and task_priority = ? ";
+				parames.add(task.getTask_priority());
 			}
 			
 			if (validation.StringValidation(task.getTask_difficulty())) {
-				hql += " and task_difficulty = '" + task.getTask_difficulty() + "'";
+				hql += " and task_difficulty = ? ";
+				parames.add(task.getTask_difficulty());
 			}
 			
 			if (validation.StringValidation(task.getProinfo_id())) {
@@ -187,7 +196,8 @@ public class WimsTaskmgrDao extends BaseDao {
 					" and (t.task_owner = p.id " +
 					"or (LEN(t.task_owner) > LEN(p.id) and SUBSTRING(t.task_owner, 0, LEN(p.id)) = p.id))";
 			if (validation.StringValidation(task.getTask_origin())) {
-				hql += " and t.task_origin = '" + task.getTask_origin() + "'";
+				hql += " and t.task_origin = ? ";
+				parames.add(task.getTask_origin());
 			}
 			
 			if (validation.StringValidation(task.getTask_owner())) {
@@ -195,8 +205,10 @@ public class WimsTaskmgrDao extends BaseDao {
 				String [] owner = task.getTask_owner().split(",");
 				hql += "and ( ";
 				for (int i = 0 ; i < owner.length ; i++) {
-					if(owner[i] != null && owner[i].length() > 0)
-						hql += " t.task_owner like '%" + owner[i] + "%' or ";
+					if(owner[i] != null && owner[i].length() > 0) {
+						hql += " t.task_owner like ? or ";
+						parames.add("%" + owner[i] + "%");
+					}
 				}
 				int index = 0;
 				if ((index = hql.lastIndexOf("or")) != -1) {
@@ -206,15 +218,18 @@ public class WimsTaskmgrDao extends BaseDao {
 			}
 			
 			if (validation.StringValidation(task.getTask_state())) {
-				hql += " and t.task_state = '" + task.getTask_state() +"'";
+				hql += " and t.task_state = ? ";
+				parames.add(task.getTask_state());
 			}
 			
 			if (validation.StringValidation(task.getTask_priority())) {
-				hql += " and t.task_priority = '" + task.getTask_priority() + "'";
+				hql += " and t.task_priority = ? ";
+				parames.add(task.getTask_priority());
 			}
 			
 			if (validation.StringValidation(task.getTask_difficulty())) {
-				hql += " and t.task_difficulty = '" + task.getTask_difficulty() + "'";
+				hql += " and t.task_difficulty = ? ";
+				parames.add(task.getTask_difficulty());
 			}
 			
 			if (validation.StringValidation(task.getProinfo_id())) {
@@ -305,8 +320,8 @@ public class WimsTaskmgrDao extends BaseDao {
 
 
 	public int findTaskNumCountByTime(String str) {
-		String hql = "select count(*) from WimsTaskmgr as t where t.task_number like  '%"+str+"%'";
-		return ((Long)getHibernateTemplate().find(hql).listIterator().next()).intValue();
+		String hql = "select count(*) from WimsTaskmgr as t where t.task_number like ?";
+		return ((Long)getHibernateTemplate().find(hql, "%" + str + "%").listIterator().next()).intValue();
 		
 	}
 
@@ -322,8 +337,8 @@ public class WimsTaskmgrDao extends BaseDao {
 	public TaskReturn findTaskByTrackId (String track_id) throws Exception {
 		TaskReturn result = new TaskReturn();
 		if (track_id != null && !"".equals(track_id)) {
-			String hql = "from WimsTaskmgr where task_isdelete = 0 and track_id = '" + track_id + "'";
-			List<WimsTaskmgr> list = find(hql);
+			String hql = "from WimsTaskmgr where task_isdelete = 0 and track_id = ?";
+			List<WimsTaskmgr> list = find(hql, new Object [] {track_id});
 			if (list != null && list.size() > 0) {
 				WimsTaskmgr [] taskArray = list.toArray(new WimsTaskmgr[0]);
 				result.setValue(taskArray);
@@ -341,7 +356,8 @@ public class WimsTaskmgrDao extends BaseDao {
 	 */
 	public int findTaskCountByTrackId (String track_id) throws Exception {
 		List<Object> parames = new ArrayList<Object>();
-		int result = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_isdelete = '0' and track_id = '" + track_id + "'", parames);
+		parames.add(track_id);
+		int result = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_isdelete = '0' and track_id = ?", parames);
 		return result;
 	}
 	
@@ -354,8 +370,8 @@ public class WimsTaskmgrDao extends BaseDao {
 	public PersonListByTask[] findTaskPersonInfoByTrackId (String trackId) throws Exception {
 		PersonListByTask [] result = null;
 		if (trackId != null && !"".equals(trackId)) {
-			String hql = "from WimsTaskmgr where task_isdelete = 0 and track_id = '" + trackId + "'";
-			List<WimsTaskmgr> list = find(hql);
+			String hql = "from WimsTaskmgr where task_isdelete = 0 and track_id = ?";
+			List<WimsTaskmgr> list = find(hql, new Object [] {trackId});
 			if (list != null && list.size() > 0) {
 				result = new PersonListByTask[list.size()];
 				int i = 0;
@@ -377,10 +393,10 @@ public class WimsTaskmgrDao extends BaseDao {
 	
 	public String findPersonNameByTaskOwner (String owner) {
 		String personName = "";
-		owner = owner.replaceAll(",", "','");
-		String hql = "from OmsPerson where id in ('" + owner + "')";
+		List<Object> parames = new ArrayList<Object>();
+		String hql = "from OmsPerson where id in (" + inParames(owner, parames) + ")";
 		@SuppressWarnings("unchecked")
-		List<OmsPerson> list = find(hql);
+		List<OmsPerson> list = find(hql, parames.toArray());
 		if (list != null && list.size() > 0) {
 			for (OmsPerson omsPerson : list) {
 				personName += omsPerson.getRealname() + ",";
@@ -395,10 +411,10 @@ public class WimsTaskmgrDao extends BaseDao {
 	public OmsPerson[] findPersonByDepId(String departmentid) throws Exception {
 		OmsPerson [] result = null;
 		if (departmentid != null && !"".equals(departmentid)) {
-			String hql = "from OmsPerson op, OmsPersonDep ogd where op.isvalide = 0 and ogd.departmentid = '" + departmentid + "' " +
+			String hql = "from OmsPerson op, OmsPersonDep ogd where op.isvalide = 0 and ogd.departmentid = ? " +
 			"and ogd.personid = op.id order by op.positionname desc";
 			@SuppressWarnings("unchecked")
-			List list = (List) find(hql);
+			List list = (List) find(hql, new Object [] {departmentid});
 			if (list != null && list.size() > 0) {
 				ArrayList<OmsPerson> personList = new ArrayList<OmsPerson>();
 				for (Object object : list) {
@@ -416,16 +432,16 @@ public class WimsTaskmgrDao extends BaseDao {
 	}
 
 	public OmsDepartment findOmsDepartmentByDepCode(String depCode) throws Exception {
-		String hql = "from OmsDepartment where depcode = '"+depCode+"'";
+		String hql = "from OmsDepartment where depcode = ?";
 		
-		return (OmsDepartment) find(hql).listIterator().next();
+		return (OmsDepartment) find(hql, new Object [] {depCode}).listIterator().next();
 	}
 	
 	public WimsTaskmgr findTaskByTaskId (String taskId) throws Exception {
 		WimsTaskmgr task = new WimsTaskmgr();
-		String hql = "from WimsTaskmgr where task_id = '" + taskId + "'";
+		String hql = "from WimsTaskmgr where task_id = ?";
 		@SuppressWarnings("unchecked")
-		List<WimsTaskmgr> list = find(hql);
+		List<WimsTaskmgr> list = find(hql, new Object [] {taskId});
 		if (list != null && list.size() > 0) {
 			task = list.get(0);
 		}
@@ -437,9 +453,9 @@ public class WimsTaskmgrDao extends BaseDao {
 		WimsTaskmgrHistory [] history = null;
 		
 		
-		String hql = "from WimsTaskmgrHistory where task_id = '" + task_id + "'";
+		String hql = "from WimsTaskmgrHistory where task_id = ?";
 		
-		List<WimsTaskmgrHistory> list = find(hql);
+		List<WimsTaskmgrHistory> list = find(hql, new Object [] {task_id});
 		if (list != null && list.size() > 0) {
 			history = list.toArray(new WimsTaskmgrHistory[0]);
 		}
@@ -462,7 +478,7 @@ public class WimsTaskmgrDao extends BaseDao {
 				parames.add(searchParames.getTask_origin());
 			}
 			if (validation.StringValidation(searchParames.getProinfo_id())) {
-				hql += " and proinfo_id in ( " + searchParames.getProinfo_id() + " ) ";
+				hql += " and proinfo_id in ( " + inParames(searchParames.getProinfo_id(), parames) + " ) ";
 			}
 			if (validation.StringValidation(searchParames.getTask_owner())) {
 				hql += " and task_owner like ? ";
@@ -514,9 +530,9 @@ public class WimsTaskmgrDao extends BaseDao {
 
 	public String[] findEmailAddressByZdCode(String zdCode) throws Exception {
 		String [] adds = new String [0];
-		String hql = "from SystemZdlist where zdcode = '" + zdCode + "'";
+		String hql = "from SystemZdlist where zdcode = ?";
 		@SuppressWarnings("unchecked")
-		List<SystemZdlist> list = find(hql);
+		List<SystemZdlist> list = find(hql, new Object [] {zdCode});
 		if (list != null && list.size() > 0) {
 			List<String> addressList = new ArrayList<String>();
 			for (SystemZdlist zdlist : list) {
@@ -542,7 +558,8 @@ public class WimsTaskmgrDao extends BaseDao {
 		ResultReturnByArray result = new ResultReturnByArray();
 		DataProcessUtil validation = new DataProcessUtil();
 		List<Object> parames = new ArrayList<Object>();
-		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = '" + milestone_id + "'";
+		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = ?";
+		parames.add(milestone_id);
 		if (search != null && !"".equals(search)) {
 			hql += " and task_name like ?";
 			parames.add("%" + search + "%");
@@ -562,9 +579,9 @@ public class WimsTaskmgrDao extends BaseDao {
 		ResultReturnByArray result = new ResultReturnByArray();
 		DataProcessUtil validation = new DataProcessUtil();
 		List<Object> parames = new ArrayList<Object>();
-		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = '" + milestone_id + "'"
+		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = ?"
 				+ " order by task_state asc,task_begin_time desc,task_create_time desc,task_end_time asc";
-		List<WimsTaskmgr> list = find(hql);
+		List<WimsTaskmgr> list = find(hql, new Object [] {milestone_id});
 		if (list != null && list.size() > 0) {
 			result.setArrayobj(list.toArray(new WimsTaskmgr[0]));
 		}
@@ -576,8 +593,9 @@ public class WimsTaskmgrDao extends BaseDao {
 		ResultReturnByArray result = new ResultReturnByArray();
 		DataProcessUtil validation = new DataProcessUtil();
 		List<Object> parames = new ArrayList<Object>();
-		String hql = "from WimsTaskmgr where task_isdelete = '0' and proinfo_id = '" + proinfo_id + "'" +
+		String hql = "from WimsTaskmgr where task_isdelete = '0' and proinfo_id = ?" +
 				" and milestone_id is null";
+		parames.add(proinfo_id);
 		if (search != null && !"".equals(search)) {
 			hql += " and task_name like ?";
 			parames.add("%" + search + "%");
@@ -593,12 +611,14 @@ public class WimsTaskmgrDao extends BaseDao {
 	}
 
 	public void updateMilestoneIdByTask(String task_ids, String milestone_id) {
+		List<Object> parames = new ArrayList<Object>();
 		if (milestone_id != null && !"".equals(milestone_id) && !"''".equals(milestone_id)) {
-			String hql = "update WimsTaskmgr set milestone_id = '" + milestone_id + "' where task_id in (" + task_ids + ")";
-			updateByQuery(hql, new Object [] {});
+			parames.add(milestone_id);
+			String hql = "update WimsTaskmgr set milestone_id = ? where task_id in (" + inParames(task_ids, parames) + ")";
+			updateByQuery(hql, parames.toArray());
 		} else {
-			String hql = "update WimsTaskmgr set milestone_id = null where task_id in (" + task_ids + ")";
-			updateByQuery(hql, new Object [] {});
+			String hql = "update WimsTaskmgr set milestone_id = null where task_id in (" + inParames(task_ids, parames) + ")";
+			updateByQuery(hql, parames.toArray());
 		}
 		
 	}
@@ -606,7 +626,7 @@ public class WimsTaskmgrDao extends BaseDao {
 	@SuppressWarnings("unchecked")
 	public int findCountByTaskFinsh(String task_ids) throws Exception {
 		List<Object> parames = new ArrayList<Object>();
-		int count = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_id in (" + task_ids + ") and task_state='2'", parames);
+		int count = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_id in (" + inParames(task_ids, parames) + ") and task_state='2'", parames);
 		return count;
 	}
 
@@ -614,9 +634,10 @@ public class WimsTaskmgrDao extends BaseDao {
 	public WimsTaskmgr[] findTaskByMilestoneIds(String milestone_ids)
 			throws Exception {
 		WimsTaskmgr[] result = null;
-		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id in (" + milestone_ids + ")"
+		List<Object> parames = new ArrayList<Object>();
+		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id in (" + inParames(milestone_ids, parames) + ")"
 				+ " order by task_state asc,task_begin_time desc,task_create_time desc,task_end_time asc";
-		List<WimsTaskmgr> list = find(hql);
+		List<WimsTaskmgr> list = find(hql, parames.toArray());
 		if (list != null && list.size() > 0) {
 			result = list.toArray(new WimsTaskmgr[0]);
 		}
@@ -624,8 +645,9 @@ public class WimsTaskmgrDao extends BaseDao {
 	}
 	
 	public void updateTaskByIds (String task_ids) {
-		String hql = "update WimsTaskmgr set track_id = null where task_id in (" + task_ids + ")";
-		updateByQuery(hql, new Object [] {});
+		List<Object> parames = new ArrayList<Object>();
+		String hql = "update WimsTaskmgr set track_id = null where task_id in (" + inParames(task_ids, parames) + ")";
+		updateByQuery(hql, parames.toArray());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -651,6 +673,21 @@ public class WimsTaskmgrDao extends BaseDao {
 			return ((WimsTaskmgr)list.get(0)).getTrack_id();
 		}
 		return "关联失败,未找到对应需求单";
+	}
+
+	/**
+	 * 把逗号分隔的编号串（编号可带单引号，如 'a','b'）逐个放入参数，返回对应的占位符
+	 */
+	private String inParames(String ids , List<Object> parames) {
+		String marks = "";
+		for (String id : ids.split(",")) {
+			id = id.trim();
+			if (id.length() > 1 && id.charAt(0) == '\'' && id.charAt(id.length() - 1) == '\'')
+				id = id.substring(1 , id.length() - 1);
+			parames.add(id);
+			marks += "".equals(marks) ? "?" : ",?";
+		}
+		return marks;
 	}
 
 }

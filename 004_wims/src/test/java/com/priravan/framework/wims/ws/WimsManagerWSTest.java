@@ -483,4 +483,20 @@ public class WimsManagerWSTest {
 			smtp.stop();
 		}
 	}
+
+	@Test
+	public void taskSearchesFindAnOriginWithAnApostrophe() throws Exception {
+		OmsPerson a = person("来源甲", null);
+		WimsTaskmgr t = task("回电话", a.getId(), null);
+		t.setTask_origin("O'Brien");
+		ws.saveTask(t);
+		TaskServicesIn in = new TaskServicesIn();
+		in.setTask_owner(a.getId());
+		in.setTask_origin("O'Brien");
+		for (String state : new String[] { "basic", "advanced" }) {
+			in.setSearch_state(state);
+			assertEquals(state, 1, ws.findTaskByServicesInParames(in, 0, 10).getCounts());
+		}
+		assertEquals(1, ws.findTaskByGroupIndexParames(in, 0, 10).getCounts());
+	}
 }
