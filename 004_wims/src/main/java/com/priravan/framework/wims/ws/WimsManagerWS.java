@@ -865,12 +865,20 @@ public class WimsManagerWS implements IWimsManagerWS {
 
 	public resultReturn saveMilestone(WimsMilestone milestone,
 			OmsPerson[] omsPersons) {
-		return milestoneReturn(imm.saveMilestone(milestone), milestone);
+		boolean ok = imm.saveMilestone(milestone);
+		if (ok) {
+			mail(omsPersons);
+		}
+		return milestoneReturn(ok, milestone);
 	}
 
 	public resultReturn updateMilestone(WimsMilestone milestone,
 			OmsPerson[] omsPersons) {
-		return milestoneReturn(imm.updateMilestone(milestone), milestone);
+		boolean ok = imm.updateMilestone(milestone);
+		if (ok) {
+			mail(omsPersons);
+		}
+		return milestoneReturn(ok, milestone);
 	}
 
 	private resultReturn milestoneReturn(boolean ok, WimsMilestone milestone) {
@@ -972,10 +980,10 @@ public class WimsManagerWS implements IWimsManagerWS {
 	// 把任务挂到里程碑上（milestoneId 为空则取消挂载），并更新两边里程碑的任务数
 	private boolean moveTaskToMilestone(WimsTaskmgr task, String milestoneId) {
 		int wcrws = "2".equals(task.getTask_state()) ? 1 : 0;
-		if (task.getMilestone_id() != null && !"".equals(task.getMilestone_id())) {
+		boolean ok = itk.updateMilestoneIdByTask(task.getTask_id(), milestoneId);
+		if (ok && task.getMilestone_id() != null && !"".equals(task.getMilestone_id())) {
 			imm.updateMilestoneByTaskStatus(task.getMilestone_id(), wcrws, 1, "cancel");
 		}
-		boolean ok = itk.updateMilestoneIdByTask("'" + task.getTask_id() + "'", milestoneId);
 		if (ok && milestoneId != null && !"".equals(milestoneId)) {
 			imm.updateMilestoneByTaskStatus(milestoneId, wcrws, 1, "assoc");
 		}
@@ -1032,7 +1040,7 @@ public class WimsManagerWS implements IWimsManagerWS {
 			String reason) {
 		TaskReturn result = new TaskReturn();
 		try {
-			itk.updateTaskByIds("'" + taskId.replace(",", "','") + "'");
+			itk.updateTaskByIds(taskId);
 			result.setIsSuccued(true);
 			result.setMessage("操作成功!");
 		} catch (Exception e) {
