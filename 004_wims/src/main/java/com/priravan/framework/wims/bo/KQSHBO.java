@@ -119,7 +119,7 @@ public class KQSHBO {
 			if (("butongguo".equals(wt.getIspass()))
 					&& ("1".equals(qj.getQjlb()))) {
 				if (qj.getQjts() >= wt.getTxjy()) {
-					wt.setTxjy(0.0F);
+					wt.setTxjy(wt.getTxjy() + qj.getQjts());
 				} else if (qj.getQjts() < wt.getTxjy()) {
 					wt.setTxjy(wt.getTxjy() + qj.getQjts());
 				}

@@ -170,7 +170,7 @@ public class KqshJbDAO extends BaseDao{
 		String sql="";
 			if(depid!=null && "5d86e98b2b31b1f6012b333372a30042".equals(depid)){
 				sql="select * from "
-						+"WIMS_KQB as k where CREATEPERSON in"
+						+"WIMS_KQB as k where k.BMID = ? and CREATEPERSON in"
 						+"(select gp.personid from "
 						+"OMS_DEPARTMENT as d ,"
 						+"OMS_GROUP as g ,"
@@ -180,7 +180,7 @@ public class KqshJbDAO extends BaseDao{
 						+"  (g.GROUPNAME = '员工' and d.ID = ? and g.ID = gp.GROUPID and k.STATUS='2' and k.kqlx = '1')))";
 			}else{
 				sql="select * from "
-						+"WIMS_KQB as k where CREATEPERSON in"
+						+"WIMS_KQB as k where k.BMID = ? and CREATEPERSON in"
 						+"(select gp.personid from "
 						+"OMS_DEPARTMENT as d ,"
 						+"OMS_GROUP as g ,"
@@ -191,6 +191,7 @@ public class KqshJbDAO extends BaseDao{
 			}
 			final List<Object> parames = new ArrayList<Object>();
 			Returninitlistbybmjl returnPage=new Returninitlistbybmjl();
+			parames.add(depid);
 			parames.add(depid);
 			parames.add(depid);
 			final String PARAMEDSQL=sql;

@@ -950,7 +950,7 @@ public class WimsDao extends BaseDao {
 	 * 完成任务时设置完成时间
 	 */
 	public void updateTrackFinishTimeByFinishTask(Date finishTime,String trackid) throws Exception {
-		String hql = "update WimsSingleIssueTracking w set w.finishTime = ? where w.id = ?";
+		String hql = "update WimsSingleIssueTracking w set w.finishtime = ? where w.id = ?";
 		this.updateByQuery(hql, new Object[]{finishTime,trackid});
 	}
 
@@ -993,7 +993,7 @@ public class WimsDao extends BaseDao {
 			String hql = new StringBuilder("from WimsSingleIssueTracking where (LOWER(ver) like ?")
 							.append(" or lsh like ?) ")
 							.append(" and finishtime is not null").toString();
-			List<WimsSingleIssueTracking> list = find(hql, new Object[]{"%" + ver + "%", "%" + ver + "%"});
+			List<WimsSingleIssueTracking> list = find(hql, new Object[]{"%" + ver.toLowerCase() + "%", "%" + ver + "%"});
 			if(list != null && list.size() > 0){
 				trackArray = list.toArray(new WimsSingleIssueTracking[0]);
 			}

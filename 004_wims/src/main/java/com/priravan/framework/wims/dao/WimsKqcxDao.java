@@ -45,11 +45,11 @@ public class WimsKqcxDao extends BaseDao{
 			listparms.add(parms.getSqr());
 		}
 		if (parms.getKssj() != null && !"".equals(parms.getKssj())){
-			hql = hql +"and kssj <= ? ";
+			hql = hql +"and kssj >= ? ";
 			listparms.add(parms.getKssj());
 		}
 		if (parms.getJssj() != null && !"".equals(parms.getJssj())){
-			hql = hql +"and jssj >= ? ";
+			hql = hql +"and jssj <= ? ";
 			listparms.add(parms.getJssj());
 		}
 		ReturnKqcxList returnkqcxlist = new ReturnKqcxList();

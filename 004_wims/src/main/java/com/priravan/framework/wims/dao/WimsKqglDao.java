@@ -174,7 +174,6 @@ public class WimsKqglDao extends BaseDao {
 	public JbqjhzArrayReturn findQjjbhz(final String[] parms, int pageno, int pagesize)
 			throws Exception {
 		final JbqjhzArrayReturn result = new JbqjhzArrayReturn();
-		int pageNoCopy = pageno;
 		int pageSizeCopy = pagesize;
 		final String[] parmsCopy = parms;
 		final String sql = "SELECT * FROM f_getJbqjts(?,?) order by POSITIONNAME";
@@ -194,7 +193,7 @@ public class WimsKqglDao extends BaseDao {
 					query.setParameter(i, parmsCopy[i]);
 				}
 				// 页码换算为起始行
-				query.setFirstResult(Math.max(0, (pageNoCopy - 1) * pageSizeCopy));
+				query.setFirstResult(Math.max(0, (result.getPageno() - 1) * pageSizeCopy));
 				query.setMaxResults(pageSizeCopy);
 				List list = query.list();
 				return list;
@@ -285,7 +284,6 @@ public class WimsKqglDao extends BaseDao {
 	public JdjbtjArrayReturn findJdjbtj(final String[] parms, int pageno,
 			int pagesize) throws Exception {
 		final JdjbtjArrayReturn result = new JdjbtjArrayReturn();
-		int pageNoCopy = pageno;
 		int pageSizeCopy = pagesize;
 		final String[] parmsCopy = parms;
 		final String sql = " SELECT * FROM f_getJdjbts(?,?) where bmcode in (:ids) order by POSITIONNAME";
@@ -309,7 +307,7 @@ public class WimsKqglDao extends BaseDao {
 				}
 				query.setParameterList("ids", parmsCopy[2].split(","));
 				// 页码换算为起始行
-				query.setFirstResult(Math.max(0, (pageNoCopy - 1) * pageSizeCopy));
+				query.setFirstResult(Math.max(0, (result.getPageno() - 1) * pageSizeCopy));
 				query.setMaxResults(pageSizeCopy);
 				List list = query.list();
 				return list;

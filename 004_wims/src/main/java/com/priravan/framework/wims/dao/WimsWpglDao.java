@@ -299,7 +299,7 @@ public class WimsWpglDao extends BaseDao {
 			rk.setRksl((Integer) objs[6]);
 			rk.setCjr(objs[7].toString());
 			rk.setCjsj(objs[8].toString());
-			rk.setBz(objs[9].toString());
+			rk.setBz(objs[9] == null ? "" : objs[9].toString());
 			list1.add(rk);
 		}
 		result.setArrayobj(list1.toArray(new ReturnRkjl[0]));
@@ -339,7 +339,7 @@ public class WimsWpglDao extends BaseDao {
 			rk.setRksl((Integer) objs[6]);
 			rk.setCjr(objs[7].toString());
 			rk.setCjsj(objs[8].toString());
-			rk.setBz(objs[9].toString());
+			rk.setBz(objs[9] == null ? "" : objs[9].toString());
 			list1.add(rk);
 		}
 		result.setArrayobj(list1.toArray(new ReturnRkjl[0]));
@@ -435,7 +435,7 @@ public class WimsWpglDao extends BaseDao {
 			ck.setCksl((Integer)objs[8]);
 			ck.setCjr(objs[9].toString());
 			ck.setCjsj(objs[10].toString());
-			ck.setBz(objs[11].toString());	
+			ck.setBz(objs[11] == null ? "" : objs[11].toString());	
 			list1.add(ck);
 		}
 		result.setArrayobj(list1.toArray(new ReturnCkjl[0]));
@@ -478,7 +478,7 @@ public class WimsWpglDao extends BaseDao {
 			ck.setCksl((Integer)objs[8]);
 			ck.setCjr(objs[9].toString());
 			ck.setCjsj(objs[10].toString());
-			ck.setBz(objs[11].toString());	
+			ck.setBz(objs[11] == null ? "" : objs[11].toString());	
 			list1.add(ck);
 		}
 		result.setArrayobj(list1.toArray(new ReturnCkjl[0]));

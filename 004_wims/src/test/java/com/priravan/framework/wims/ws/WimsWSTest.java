@@ -147,12 +147,61 @@ public class WimsWSTest {
 		cx.setBmid("d1");
 		cx.setKqcxzt("2");
 		assertEquals(1, ((IWimsKqcxManagerWS) ctx.getBean("WimsKqcxManagerWS")).getKqcxList(1, 10, cx).getCount());
+		// 12 月 5 日的加班在所查的 12 月之内
+		cx.setKssj("2026-12-01");
+		cx.setJssj("2026-12-31");
+		assertEquals(1, ((IWimsKqcxManagerWS) ctx.getBean("WimsKqcxManagerWS")).getKqcxList(1, 10, cx).getCount());
 
 		assertEquals("1", kqsh.getIsLeadByname("李经理").getValue());
 		assertEquals("2", kqsh.getIsLeadByname("张三").getValue());
 		jb.setIsdelete("1");
 		assertTrue(kqgl.deleteKQB(jb).getIsSuccued());
 		assertEquals(0, kqgl.getAllKQBByUserId("p1", 1, 10, new String[] { "p1", "1", "4", "0" }).getCounts());
+	}
+
+	@Test
+	public void managerListsOnlyTheOvertimeOfHisDepartment() {
+		// 测试部员工 王五(p2) 的加班申请不在开发部经理的待审批中
+		JdbcTemplate db = new JdbcTemplate((DataSource) ctx.getBean("dataSource"));
+		db.update("insert into OMS_DEPARTMENT (ID, DEPCODE, DEPNAME) values ('d2', 'csb', '测试部')");
+		db.update("insert into OMS_GROUP_PERSON (ID, GROUPID, PERSONID) values ('gp3', 'g2', 'p2')");
+		WimsKQB jb = kqb("1", "6", "2026-12-20");
+		jb.setSqr("王五");
+		jb.setCreateperson("p2");
+		jb.setBmid("d2");
+		assertTrue(kqgl.updateKQB(jb).isArrayobj());
+		for (Object k : kqsh.getinitdatabybmjl("d1", 1, 10, new ParamServicesIn()).getList())
+			assertEquals("p1", ((WimsKQB) k).getCreateperson());
+		assertEquals(1, kqsh.getinitdatabybmjl("d2", 1, 10, new ParamServicesIn()).getCount());
+	}
+
+	@Test
+	public void rejectingApprovedTimeOffGivesTheDaysBack() {
+		// 已通过的 1 天调休改为不通过（结余已扣到 0），结余退回 1 天
+		WimsKQB qj = new WimsKQB();
+		qj.setKqlx("2");
+		qj.setQjlb("1");
+		qj.setQjts(1f);
+		qj.setCreateperson("p3");
+		qj.setBmjlspId("m1");
+		qj.setStatus("3");
+		qj.setIsdelete("0");
+		assertTrue(kqgl.saveKQB(qj).isArrayobj());
+		jbqjtxjyServicesIn wt = new jbqjtxjyServicesIn();
+		wt.setIspass("butongguo");
+		wt.setPersonid("p3");
+		wt.setTxjy(txjy.selectTxjy("p3").getList().get(0).getTxjy());
+		assertTrue(kqsh.updateqj(qj, "m1", wt).isArrayobj());
+		assertEquals(1f, kqgl.getTxjy("p3").getArrayobj(), 0f);
+	}
+
+	@Test
+	public void reportPagePastTheLastShowsTheLastPage() {
+		// 每页一人：开发部两人，第 5 页按第 2 页（李经理）查
+		JbqjhzArrayReturn hz = kqgl.findQjjbhz(new String[] { "2026-10-01", "2026-10-31" }, 5, 1);
+		assertEquals(2, hz.getPageno());
+		assertEquals("李经理", hz.getArrayobj()[0].getUserName());
+		assertEquals("李经理", kqgl.findJdjbtj(new String[] { "2026-10-01", "2026-10-31", "kfb" }, 5, 1).getArrayobj()[0].getUserName());
 	}
 
 	@Test
@@ -207,6 +256,17 @@ public class WimsWSTest {
 		assertEquals("开发部", wpgl.getAllCkjlByPage(1, 10).getArrayobj()[0].getCkrbm());
 		assertEquals(0, wpgl.getAllCkjlByPageBywpmc(1, 10, "%打印机%").getCounts());
 		assertEquals(2, wpgl.getAllPerson(1, 10, "").getCounts());
+		// 不填备注的入库、出库记录也照常列出
+		rk.setId(null);
+		rk.setBz(null);
+		assertTrue(wpgl.saveRkgl(rk).getIsSuccued());
+		assertEquals(2, wpgl.getAllRkjlByPage(1, 10).getArrayobj().length);
+		assertEquals(2, wpgl.getAllRkjlByPageByWpmc(1, 10, "%电脑%").getArrayobj().length);
+		ck.setId(null);
+		ck.setBz(null);
+		assertTrue(wpgl.saveCkjl(ck).getIsSuccued());
+		assertEquals(2, wpgl.getAllCkjlByPage(1, 10).getArrayobj().length);
+		assertEquals(2, wpgl.getAllCkjlByPageBywpmc(1, 10, "%电脑%").getArrayobj().length);
 		assertEquals("d1", wpgl.getAllPerson(1, 10, "%张%").getArrayobj()[0].getCkrbmid());
 
 		wp.setIsdelete("1");
@@ -242,5 +302,8 @@ public class WimsWSTest {
 		assertEquals("T001", found[0].getLsh());
 		// 与 SQL Server 默认排序规则一样不区分大小写
 		assertEquals(1, ws.findFinishWimsTrackByVer("V2").getValue().length);
+		// 任务完成时记下需求单的完成时间
+		dao.updateTrackFinishTimeByFinishTask(new Date(), open.getId());
+		assertNotNull(dao.findTrackByid(open.getId()).getFinishtime());
 	}
 }
