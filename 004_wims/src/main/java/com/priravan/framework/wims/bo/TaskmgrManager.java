@@ -210,8 +210,7 @@ public class TaskmgrManager implements ITaskmgrManager {
                     }
                 }
             }
-            if (track != null && track.getFinishtime() == null && isChange
-                    && taskArray.length == 1) {// 实际完成时间为空，
+            if (track != null && track.getFinishtime() == null && isChange) {// 实际完成时间为空，
                 DataProcessUtil dp = new DataProcessUtil();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 track.setFinishtime(task.getTask_end_time());
@@ -503,7 +502,14 @@ public class TaskmgrManager implements ITaskmgrManager {
             }
             for (int i = 0; oldWorkLoadArray != null && i < oldWorkLoadArray.length; i++) {//上期工时添加各项目
                 WorkLoadStatisticsByPro temp = workLoadMap.get(oldWorkLoadArray[i].getProInfoId());
-                temp.setOldTotal(oldWorkLoadArray[i].getOldTotal());
+                if (temp == null && (temp = workLoadMap.get("qita")) == null) {//项目被删除或不在项目列表中时归集到其他
+                    temp = new WorkLoadStatisticsByPro();
+                    temp.setProId("qita");
+                    temp.setProName("其他");
+                    workLoadMap.put("qita", temp);
+                    workLoadList.add(temp);
+                }
+                temp.setOldTotal(temp.getOldTotal() + oldWorkLoadArray[i].getOldTotal());
                 result.setShangqiheji(result.getShangqiheji() + oldWorkLoadArray[i].getOldTotal());
                 workLoadMap.put(temp.getProId(), temp);
             }

@@ -663,7 +663,7 @@ public class WimsDao extends BaseDao {
 	public List findDataByHql(String hql, List<Object> parames,int pageNum,int pageSize) 
 			throws Exception {
 		final String _hql = hql;
-		final int firstResult = pageNum;
+		final int firstResult = pageNum * pageSize;
 		final int maxPageSize = pageSize;
 		final List<Object> parames_final = parames;
 		@SuppressWarnings({ "unchecked" })

@@ -311,7 +311,6 @@ public class DataProcessUtil
 				  .append(escapeHtml(task.getProinfo_name())).append("</td><td>")
 				  .append(escapeHtml(task.getTask_name())).append("</td><td>")
 				  .append(task.getTask_workload()).append("</td><td>")
-				  .append(task.getTask_gjys()).append("</td><td>")
 				  .append(escapeHtml(task.getTask_remark())).append("</td></tr>");
 			}
 		}
@@ -405,7 +404,6 @@ public class DataProcessUtil
 				sheet.addCell(new Label(1,taskLength + 1 + i,taskArray[i].getProinfo_name(),format));
 				sheet.addCell(new Label(2,taskLength + 1 + i,taskArray[i].getTask_name(),format));
 				sheet.addCell(new jxl.write.Number(3,taskLength + 1 + i,taskArray[i].getTask_workload(),format));
-				sheet.addCell(new jxl.write.Number(3,taskLength + 1 + i,taskArray[i].getTask_gjys(),format));
 				sheet.addCell(new Label(4,taskLength + 1 + i,taskArray[i].getTask_remark(),format));
 			}
 			workBook.write();

@@ -60,7 +60,7 @@ public class SendMail
 	 * @param adds
 	 * @return
 	 */
-	public boolean sendMail(String[] adds)
+	public synchronized boolean sendMail(String[] adds)
 	{
 		try
 		{
@@ -72,7 +72,7 @@ public class SendMail
 			{
 				if (adds[i] != null && !"".equals(adds[i]))
 				{
-					WimsMBoxInfo mbox = list.get(COUNT);
+					WimsMBoxInfo mbox = list.get(COUNT % MAX);
 					mailSender.setHost(mbox.getHost());
 					mailSender.setJavaMailProperties(javaMailProperties);
 					mailSender.setUsername(mbox.getUsername());
@@ -81,7 +81,7 @@ public class SendMail
 					mailMessage.setFrom(mbox.getUsername());
 					mailSender.send(mailMessage);
 					COUNT ++;
-					if (COUNT == MAX)
+					if (COUNT >= MAX)
 					{
 						COUNT = 0;
 					}
@@ -97,7 +97,7 @@ public class SendMail
 		return true;
 	}
 	
-	public boolean sendMail(String[] address,String title,String msg,File file)
+	public synchronized boolean sendMail(String[] address,String title,String msg,File file)
 	{
 		List<WimsMBoxInfo> list = dao.getAllMBoxs();
 	    if (address != null && list != null && list.size() > 0 && address.length > 0)

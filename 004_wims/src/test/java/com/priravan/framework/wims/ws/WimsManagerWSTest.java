@@ -15,9 +15,11 @@ import com.priravan.framework.oms.pojo.OmsTeam;
 import com.priravan.framework.wims.pojo.WimsAttachMent;
 import com.priravan.framework.wims.pojo.WimsCilentInfo;
 import com.priravan.framework.wims.pojo.WimsLogComp;
+import com.priravan.framework.wims.pojo.WimsMBoxInfo;
 import com.priravan.framework.wims.pojo.WimsMilestone;
 import com.priravan.framework.wims.pojo.WimsProInfo;
 import com.priravan.framework.wims.pojo.WimsProInfoHistory;
+import com.priravan.framework.wims.pojo.WimsProWorkLoadTotalByOld;
 import com.priravan.framework.wims.pojo.WimsSingleIssueTracking;
 import com.priravan.framework.wims.pojo.WimsStepInfo;
 import com.priravan.framework.wims.pojo.WimsTaskmgr;
@@ -27,6 +29,7 @@ import com.priravan.framework.wims.servicein.TaskServicesIn;
 import com.priravan.framework.wims.servicein.WorkLoadStatisticsByPro;
 import com.priravan.framework.wims.servicein.WorkLoadStatisticsBySearchParamesServicesIn;
 import com.priravan.framework.wims.servicereturn.ReturnProject;
+import com.priravan.framework.wims.util.DataProcessUtil;
 import com.priravan.framework.zdm.pojo.SystemZd;
 import com.priravan.framework.zdm.pojo.SystemZdlist;
 import com.priravan.framework.zdm.ws.IZdwhManagerWS;
@@ -37,12 +40,17 @@ import com.priravan.framework.wims.servicein.TrackServicesIn;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import javax.mail.Multipart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeUtility;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -146,6 +154,101 @@ public class WimsManagerWSTest {
 
 	static WimsTaskmgr[] tasksOf(String trackId) throws Exception {
 		return ws.findTaskByTrackId(trackId).getValue();
+	}
+
+	@Test
+	public void projectAndMilestoneSearchesCountPagesFromZero() throws Exception {
+		// 每页 2 条，第 1 页（从 0 起）是第 3 条
+		WimsProInfo p = project("分页项目一", null);
+		project("分页项目二", null);
+		project("分页项目三", null);
+		ProInfoServicesIn in = new ProInfoServicesIn();
+		in.setState("basic");
+		in.setProname("分页项目");
+		assertEquals(1, ws.findProInfoByServicesInParames(in, 1, 2).getArrayobj().length);
+		for (String name : new String[] { "阶段一", "阶段二", "阶段三" }) {
+			WimsMilestone m = new WimsMilestone();
+			m.setMilestone_name(name);
+			m.setProid(p.getId());
+			ws.saveMilestone(m, null);
+		}
+		assertEquals(1, ws.findMilestoneByProInfo(p.getId(), "u1", 1, 2).getArrayobj().length);
+	}
+
+	@Test
+	public void lastPeriodWorkloadOfADeletedProjectGoesToOther() throws Exception {
+		project("本期项目", null);
+		WimsProInfo p = project("上期项目", null);
+		WimsTaskmgr t = task("上期开发", null, p.getId());
+		t.setXmjd("3");
+		t.setTask_workload(4);
+		t.setTask_state("2");
+		t.setTask_end_time(new Date());
+		ws.saveTask(t);
+		WimsProWorkLoadTotalByOld old = new WimsProWorkLoadTotalByOld();
+		old.setProInfoId(p.getId());
+		old.setOldTotal(5);
+		oms.save(old);
+		ws.deleteProInfo(p);
+		Date day = new Date();
+		double other = -1;
+		for (WorkLoadStatisticsByPro w : ws.findTaskWorkLoadStatisticsByPro(day, day).getWorkLoadArray()) {
+			if ("qita".equals(w.getProId()))
+				other = w.getOldTotal();
+		}
+		assertEquals(5.0, other, 0.01);
+	}
+
+	@Test
+	public void trackIsFinishedWhenAllOfItsTasksAre() throws Exception {
+		OmsPerson a = person("联调甲", null), b = person("联调乙", null);
+		WimsSingleIssueTracking track = track("LSH-F", "finish");
+		ws.saveTrack(track, null, null, null);
+		WimsTaskmgr task = task("联调", a.getId() + "," + b.getId(), null);
+		task.setTrack_id(track.getId());
+		ws.saveTask(task);
+		for (WimsTaskmgr t : tasksOf(track.getId()))
+			assertTrue(ws.finishTask(t.getTask_id(), a.getId()).getIsSuccued());
+		assertNotNull(ws.findTrackByTrackId(track.getId()).getValue()[0].getFinishtime());
+		assertEquals(1, ws.findTrackStepsByTrackingId(track.getId()).getCounts());
+	}
+
+	@Test
+	public void dailyTaskSheetShowsTheWorkloadAndRemarkUnderTheirHeadings() throws Exception {
+		WimsTaskmgr t = task("日报列", "p9", null);
+		t.setProinfo_name("日报项目");
+		t.setTask_workload(6);
+		t.setTask_gjys(2);
+		t.setTask_remark("已联调");
+		WimsTaskmgr[] tasks = { t };
+		Map<String, String> names = Collections.singletonMap("p9", "列人");
+		DataProcessUtil dpu = new DataProcessUtil();
+		assertTrue(dpu.TaskInfoArrayToHtmlStr(tasks, names).contains("<td>6.0</td><td>已联调</td></tr>"));
+		File xls = dpu.TaskInfoArrayToExcel(tasks, names, new File("target/wims-sheet").getAbsolutePath());
+		Sheet sheet = Workbook.getWorkbook(xls).getSheet(0);
+		assertEquals("6", sheet.getCell(3, 2).getContents());
+		assertEquals("已联调", sheet.getCell(4, 2).getContents());
+	}
+
+	@Test
+	public void mailStillGoesOutAfterAMailboxIsRemoved() throws Exception {
+		GreenMail smtp = new GreenMail(new ServerSetup(SMTP_PORT, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+		smtp.start();
+		try {
+			WimsMBoxInfo second = new WimsMBoxInfo();
+			second.setHost("127.0.0.1");
+			second.setUsername("wims2@localhost.localdomain");
+			second.setPassword("wims");
+			oms.save(second);
+			OmsPerson p = person("收信人", null);
+			assertTrue(ws.saveTrack(track("LSH-B1", "box"), null, new OmsPerson[] { p }, null).getIsSuccued());
+			oms.delete(second);
+			assertTrue(ws.saveTrack(track("LSH-B2", "box"), null, new OmsPerson[] { p }, null).getIsSuccued());
+			assertEquals(2, smtp.getReceivedMessages().length);
+		} finally {
+			smtp.stop();
+		}
 	}
 
 	@Test
