@@ -33,10 +33,10 @@ public class KqcxManager {
             parms.setBmid(parms.getBmid());
         }
         if(parms.getKssj()!= null&&!"".equals(parms.getKssj())){
-            parms.setKssj(parms.getKssj()+"%");
+            parms.setKssj(parms.getKssj());
         }
         if(parms.getJssj()!= null&&!"".equals(parms.getJssj())){
-            parms.setJssj(parms.getJssj()+"%");
+            parms.setJssj(parms.getJssj()+" 23:59:59");//结束日期当天的也算在内
         }
         int m = (curPage - 1) * countPerPage;
         int n = countPerPage;

@@ -147,9 +147,9 @@ public class WimsWSTest {
 		cx.setBmid("d1");
 		cx.setKqcxzt("2");
 		assertEquals(1, ((IWimsKqcxManagerWS) ctx.getBean("WimsKqcxManagerWS")).getKqcxList(1, 10, cx).getCount());
-		// 12 月 5 日的加班在所查的 12 月之内
-		cx.setKssj("2026-12-01");
-		cx.setJssj("2026-12-31");
+		// 12 月 5 日的加班在所查的 12 月 5 日至 5 日之内（首尾两天都算）
+		cx.setKssj("2026-12-05");
+		cx.setJssj("2026-12-05");
 		assertEquals(1, ((IWimsKqcxManagerWS) ctx.getBean("WimsKqcxManagerWS")).getKqcxList(1, 10, cx).getCount());
 
 		assertEquals("1", kqsh.getIsLeadByname("李经理").getValue());
