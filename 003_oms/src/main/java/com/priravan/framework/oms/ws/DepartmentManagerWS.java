@@ -76,7 +76,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setMessage(e.getMessage());
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -103,7 +103,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setMessage(message);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -131,7 +131,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			dar.setOmsDepartment(null);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -152,7 +152,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			dar.setOmsDepartment(departments);
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -177,7 +177,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setIsSuccued(saveAllGroupByChildDepartments);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -202,7 +202,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -229,7 +229,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			dar.setOmsDepartment(null);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return dar;
@@ -253,7 +253,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			otar.setIsSuccued(false);
 			otar.setObjarray(null);
-			otar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			otar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return otar;
@@ -277,7 +277,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			otar.setIsSuccued(false);
 			otar.setObjarray(null);
-			otar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			otar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return otar;
@@ -296,7 +296,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			dar.setOmsDepartment(departments);
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -322,7 +322,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setIsSuccued(setDeptype);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -341,7 +341,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setMessage("设置成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -361,7 +361,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			br.setMessage("设置成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -381,7 +381,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -400,7 +400,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -418,7 +418,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -437,7 +437,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return dar;
@@ -457,7 +457,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -479,7 +479,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			scapr.setIsSuccued(false);
 			e.printStackTrace();
 			log.error(e);
-			scapr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			scapr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return scapr;
@@ -501,7 +501,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -524,7 +524,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 
@@ -544,7 +544,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			e.printStackTrace();
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -568,7 +568,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			woar.setIsSuccued(false);
 			log.error(e);
-			woar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			woar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return woar;
 	}
@@ -587,7 +587,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dr.setIsSuccued(false);
 			log.error(e);
-			dr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dr;
 	}
@@ -606,7 +606,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -626,7 +626,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return br;
@@ -645,7 +645,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dwpar.setIsSuccued(false);
 			log.error(e);
-			dwpar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dwpar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dwpar;
 	}
@@ -664,7 +664,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}
@@ -683,7 +683,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			odfar.setIsSuccued(false);
 			log.error(e);
-			odfar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			odfar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return odfar;
@@ -702,7 +702,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			sr.setIsSuccued(false);
 			e.printStackTrace();
 			log.error(e);
-			sr.setMessage("机构附加属性保存失败：" + e.getCause().getMessage());
+			sr.setMessage("机构附加属性保存失败：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -730,7 +730,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			sr.setIsSuccued(false);
 			log.error(e);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -760,7 +760,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 			e.printStackTrace();
 			dr.setIsSuccued(false);
 			log.error(e);
-			dr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dr;
 	}
@@ -778,7 +778,7 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 		} catch (Exception e) {
 			dar.setIsSuccued(false);
 			log.error(e);
-			dar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			dar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return dar;
 	}

@@ -56,7 +56,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			}
 		} catch (Exception e) {
 			gr.setIsSuccued(false);
-			gr.setMessage("系统服务出错:" + e.getCause().getMessage());
+			gr.setMessage("系统服务出错:" + (e.getCause() == null ? e : e.getCause()).getMessage());
 
 			log.error(e);
 		}
@@ -72,7 +72,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -87,7 +87,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -107,7 +107,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setIsSuccued(deleteGroup);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -129,7 +129,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (HibernateException e) {
 			log.error(e);
 			gar.setIsSuccued(false);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return gar;
 	}
@@ -143,7 +143,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -158,7 +158,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("删除成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -179,7 +179,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			otar.setIsSuccued(false);
 			otar.setObjarray(null);
-			otar.setMessage("系统服务出错："+e.getCause().getMessage());
+			otar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return otar;
@@ -196,7 +196,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			otar.setIsSuccued(false);
 			otar.setObjarray(null);
-			otar.setMessage("系统服务出错："+e.getCause().getMessage());
+			otar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return otar;
@@ -212,7 +212,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			gaar.setIsSuccued(false);
 			gaar.setObjarray(null);
-			gaar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gaar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return gaar;
@@ -227,7 +227,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			
 			log.error(e);
 		}
@@ -247,7 +247,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setIsSuccued(saveAllRoleGroupApps);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			
 			log.error(e);
 		}
@@ -263,7 +263,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			par.setOmsPerson(persons);
 		} catch (Exception e) {
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错："+e.getCause().getMessage());
+			par.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return par;
@@ -279,7 +279,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			gar.setOmsGroup(groups);
 		} catch (Exception e) {
 			gar.setIsSuccued(false);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return gar;
@@ -294,7 +294,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -309,7 +309,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("删除成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -325,7 +325,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			gar.setIsSuccued(false);
 			log.error(e);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return gar;
 	}
@@ -340,7 +340,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			gar.setIsSuccued(false);
 			log.error(e);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return gar;
 	}
@@ -354,7 +354,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -369,7 +369,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
-			sr.setMessage("系统服务出错："+e.getCause().getMessage());
+			sr.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			
 			log.error(e);
 		}
@@ -385,7 +385,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			par.setOmsPerson((OmsPerson[])downRolePersons.toArray(new OmsPerson[0]));
 		} catch (Exception e) {
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错："+e.getCause().getMessage());
+			par.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			
 			log.error(e);
 		}
@@ -407,7 +407,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (Exception e) {
 			gar.setIsSuccued(false);
 			
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return gar;
@@ -421,7 +421,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			gr.setOmsGroup(group);
 		} catch (Exception e) {
 			gr.setIsSuccued(false);
-			gr.setMessage("系统服务出错："+e.getCause().getMessage());
+			gr.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return gr;
@@ -441,7 +441,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (HibernateException e) {
 			log.error(e);
 			gar.setIsSuccued(false);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return gar;
 	}
@@ -471,7 +471,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 			br.setIsSuccued(ibo.findGroupcodeIsHas(groupcode));
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错："+e.getCause().getMessage());
+			br.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -512,7 +512,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 		} catch (HibernateException e) {
 			log.error(e);
 			gar.setIsSuccued(false);
-			gar.setMessage("系统服务出错："+e.getCause().getMessage());
+			gar.setMessage("系统服务出错："+(e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return gar;
 	}

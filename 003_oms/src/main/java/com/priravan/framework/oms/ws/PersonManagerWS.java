@@ -51,7 +51,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage(result);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -72,7 +72,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			}
 		} catch (Exception e) {
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return par;
@@ -93,7 +93,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			pr.setIsSuccued(false);
-			pr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			pr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return pr;
 	}
@@ -107,7 +107,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage("删除成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -127,7 +127,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return br;
 	}
@@ -147,7 +147,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			rar.setIsSuccued(false);
 			log.error(e);
-			rar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			rar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return rar;
 	}
@@ -162,7 +162,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return br;
 	}
@@ -177,7 +177,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return br;
 	}
@@ -199,7 +199,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			log.error(e);
 			e.printStackTrace();
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return par;
@@ -220,7 +220,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -234,7 +234,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage("删除成功!");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -249,7 +249,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage("保存成功!");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -270,7 +270,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -290,7 +290,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			log.error(e);
 			par.setIsSuccued(false);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -305,7 +305,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return br;
 	}
@@ -320,7 +320,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			br.setIsSuccued(false);
 			log.error(e);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return br;
 	}
@@ -335,7 +335,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -355,7 +355,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 
 		return par;
@@ -371,7 +371,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -386,7 +386,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -400,7 +400,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -415,7 +415,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			br.setMessage("保存成功！");
 		} catch (Exception e) {
 			br.setIsSuccued(false);
-			br.setMessage("系统服务出错：" + e.getCause().getMessage());
+			br.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return br;
@@ -431,7 +431,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -446,7 +446,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -461,7 +461,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -477,7 +477,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -495,7 +495,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
 			log.error(e);
-			sr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			sr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return sr;
 	}
@@ -510,7 +510,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			piar.setIsSuccued(false);
 			log.error(e);
-			piar.setMessage("系统服务出错：" + e.getCause().getMessage());
+			piar.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return piar;
 	}
@@ -530,7 +530,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -567,7 +567,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			ssr.setIsSuccued(false);
 			ssr.setSinglestring(null);
-			ssr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			ssr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 		return ssr;
@@ -588,7 +588,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -608,7 +608,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -627,7 +627,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 			}
 		} catch (Exception e) {
 			pr.setIsSuccued(false);
-			pr.setMessage("系统服务出错：" + e.getCause().getMessage());
+			pr.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 			log.error(e);
 		}
 
@@ -649,7 +649,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}
@@ -665,7 +665,7 @@ public class PersonManagerWS implements IPersonManagerWS {
 		} catch (Exception e) {
 			par.setIsSuccued(false);
 			log.error(e);
-			par.setMessage("系统服务出错：" + e.getCause().getMessage());
+			par.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
 		}
 		return par;
 	}

@@ -100,6 +100,7 @@ public class DepartmentManagerWSTest {
 		assertEquals("甲局综合科", ws.getDepartmentByUid(office.getId()).getOmsDepartment().getDepname());
 		assertEquals("删除成功!", ws.deleteDepartment(office.getId()).getMessage());
 		assertNull(ws.getDepartmentByUid(office.getId()).getOmsDepartment());
+		assertFalse(ws.saveDepartment(office, "true").getIsSuccued());
 	}
 
 	@Test
