@@ -42,7 +42,7 @@ public class OmsImportManager implements IOmsImportManager {
 	 * 批量导入人员
 	 * @param filePath 导入文件路径
 	 * @param departmentId 导入人员所属部门id
-	 * @return String 执行结果
+	 * @return String 执行结果：全部导入为空串，列数不符为 COLUMN_COUNT，遇到已存在的登录名时为该登录名
 	 */
 	@Override
 	public String importExcelPerson(String filePath, String departmentId) {
@@ -64,9 +64,14 @@ public class OmsImportManager implements IOmsImportManager {
 			int rows = sheet.getRows(); //行数
 			OmsDepartment omsDepartment = dao.getDepartmentByUid(departmentId);
 			for (int i=1; i<rows; i++) {
-				OmsPerson omsPerson = createPerson(sheet.getRow(i));
-				// 登录名已存在时停止导入
+				Cell[] cells = new Cell[column]; // 行尾的空单元格也按空值读出
+				for (int j=0; j<column; j++) {
+					cells[j] = sheet.getCell(j, i);
+				}
+				OmsPerson omsPerson = createPerson(cells);
+				// 登录名已存在时停止导入，返回该登录名
 				if (dao.findPersonByLoginname(omsPerson.getLoginname()) != null) {
+					batchImportResult = omsPerson.getLoginname();
 					break;
 				}
 				dao.save(omsPerson);
@@ -79,6 +84,7 @@ public class OmsImportManager implements IOmsImportManager {
 			}
 		}  catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			if (workbook !=null) {
 	 			workbook.close();

@@ -24,16 +24,20 @@ public class OmsImportManagerWS implements IOmsImportManagerWS{
     public BaseReturn importExcelPerson(String excelPath, String zoneCode) {
         BaseReturn br = new BaseReturn();
         try{
-            if(("COLUMN_COUNT").equals(omsImportManager.importExcelPerson(excelPath, zoneCode))){
+            String result = omsImportManager.importExcelPerson(excelPath, zoneCode);
+            if(("COLUMN_COUNT").equals(result)){
                 br.setIsSuccued(false);
                 br.setMessage("导入的excel不符合模板的列数,不能导入");
+            } else if (!"".equals(result)) {
+                br.setIsSuccued(false);
+                br.setMessage("登录名已存在：" + result + "，此行及以后的人员未导入");
             } else {
                 br.setIsSuccued(true);
                 br.setMessage("导入成功！");
             }
-        }catch(Error e){
+        }catch(Throwable e){
             br.setIsSuccued(false);
-            br.setMessage("导入失败："+e.getCause().getMessage());
+            br.setMessage("导入失败："+(e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return br;

@@ -104,7 +104,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             }
         } catch (Exception e) {
             personReturn.setIsSuccued(false);
-            personReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            personReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return personReturn;
@@ -130,7 +130,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             }
         } catch (Exception e) {
             departmentReturn.setIsSuccued(false);
-            departmentReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            departmentReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return departmentReturn;
@@ -150,7 +150,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             appRelationArrayReturn.setOmsPersonApps(omsPersonApps);
         } catch (Exception e) {
             appRelationArrayReturn.setIsSuccued(false);
-            appRelationArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            appRelationArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return appRelationArrayReturn;
@@ -170,7 +170,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             roleArrayReturn.setOmsRole(omsRole);
         } catch (Exception e) {
             roleArrayReturn.setIsSuccued(false);
-            roleArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            roleArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return roleArrayReturn;
@@ -185,7 +185,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setMessage(msg);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -204,7 +204,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setMessage(msg);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -219,7 +219,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneReturn.setMessage("查询成功！");
         } catch (Exception e) {
             zoneReturn.setIsSuccued(false);
-            zoneReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneReturn;
@@ -234,7 +234,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneReturn.setMessage("查询成功！");
         } catch (Exception e) {
             zoneReturn.setIsSuccued(false);
-            zoneReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneReturn;
@@ -249,7 +249,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             zoneArrayReturn.setIsSuccued(false);
-            zoneArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneArrayReturn;
@@ -264,7 +264,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             zoneArrayReturn.setIsSuccued(false);
-            zoneArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneArrayReturn;
@@ -279,7 +279,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             zoneArrayReturn.setIsSuccued(false);
-            zoneArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneArrayReturn;
@@ -295,7 +295,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             personReturn.setMessage("获取成功！");
         } catch (Exception e) {
             personReturn.setIsSuccued(false);
-            personReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            personReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             e.printStackTrace();
             log.error(e);
         }
@@ -312,7 +312,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             personReturn.setMessage("获取成功！");
         } catch (Exception e) {
             personReturn.setIsSuccued(false);
-            personReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            personReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             e.printStackTrace();
             log.error(e);
         }
@@ -335,7 +335,6 @@ public class OmsManagerWS implements IOmsManagerWS {
                 person.setId("000000");
                 person.setRealname("超级系统管理员");
                 person.setLoginname(loginname);
-                person.setPassword(sysParam.getSuperpassword());
                 person.setCertify(Long.parseLong("0"));
                 result.setPerson(person);
                 ou.setId(sysParam.getDefaultrootid());
@@ -407,7 +406,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             return result;
         } catch (Exception e) {
             result.setIsSuccued(false);
-            result.setMessage("系统服务出错：" + e.getCause().getMessage());
+            result.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             e.printStackTrace();
             log.error(e);
         }
@@ -427,7 +426,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -442,7 +441,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             teamArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             teamArrayReturn.setIsSuccued(false);
-            teamArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            teamArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             e.printStackTrace();
             log.error(e);
         }
@@ -457,7 +456,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -478,7 +477,7 @@ public class OmsManagerWS implements IOmsManagerWS {
         } catch (Exception e) {
             log.error(e);
             personArrayReturn.setIsSuccued(false);
-            personArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            personArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
         }
         return personArrayReturn;
     }
@@ -492,7 +491,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -506,7 +505,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -521,7 +520,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             teamArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             teamArrayReturn.setIsSuccued(false);
-            teamArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            teamArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             e.printStackTrace();
             log.error(e);
         }
@@ -537,7 +536,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
-            baseReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            baseReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return baseReturn;
@@ -818,7 +817,7 @@ public class OmsManagerWS implements IOmsManagerWS {
 
         } catch (Exception e) {
             singleStringReturn.setIsSuccued(false);
-            singleStringReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            singleStringReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return singleStringReturn;
@@ -850,7 +849,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneArrayReturn.setMessage("获取成功！");
         } catch (Exception e) {
             zoneArrayReturn.setIsSuccued(false);
-            zoneArrayReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneArrayReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneArrayReturn;
@@ -870,7 +869,7 @@ public class OmsManagerWS implements IOmsManagerWS {
             zoneReturn.setMessage("获取用户区划成功");
         } catch (Exception e) {
             zoneReturn.setIsSuccued(false);
-            zoneReturn.setMessage("系统服务出错：" + e.getCause().getMessage());
+            zoneReturn.setMessage("系统服务出错：" + (e.getCause() == null ? e : e.getCause()).getMessage());
             log.error(e);
         }
         return zoneReturn;

@@ -110,6 +110,7 @@ public class OmsManagerWSTest {
 		assertEquals(role.getId(), info.getRolegrouplist()[0].getId());
 		assertEquals("EMP_RY", info.getAuthlist()[0].getAuthcode());
 		assertTrue(ws.findOmsInfoByPersonid("000000").isIsadmin());
+		assertNull(ws.findOmsInfoByPersonid("000000").getPerson().getPassword());
 		assertFalse(ws.findOmsInfoByPersonid("nobody").getIsSuccued());
 
 		assertEquals("li", ws.getPersonById(li.getId()).getOmsPerson().getLoginname());
@@ -164,6 +165,7 @@ public class OmsManagerWSTest {
 		assertEquals(2, ws.findPersonByTeamid(team.getId()).getOmsPerson().length);
 		assertEquals(2, ((OmsDao) ctx.getBean("omsDao")).findPersonByTeamidAndDepid(team.getId(), d[1].getId()).size());
 		assertTrue(ws.deletePersonTeams(new String[] { b }, team.getId()).getIsSuccued());
+		assertFalse(ws.deletePersonTeams(new String[] { b }, "no-team").getIsSuccued());
 		assertEquals(0, ws.findTeamByPersonid(b).getOmsTeams().size());
 		assertTrue(ws.saveAfterDeletePersonTeams2(new String[] { team.getId() }, b).getIsSuccued());
 		assertEquals("一班", ws.findTeamByPersonid(b).getOmsTeams().get(0).getName());
@@ -181,17 +183,18 @@ public class OmsManagerWSTest {
 		File xls = Files.createTempFile("persons", ".xls").toFile();
 		WritableWorkbook book = Workbook.createWorkbook(xls);
 		WritableSheet sheet = book.createSheet("人员", 0);
-		String[][] rows = { { "登录名", "密码", "姓名" }, { "gui1", "pw1", "癸一" }, { "gui2", "", "癸二" }, { "gui1", "pw1", "重复" }, { "gui3", "pw3", "癸三" } };
+		String[][] rows = { { "登录名", "密码", "姓名" }, { "gui1", "pw1", "癸一" }, { "gui2", "", "癸二" }, { "gui4", "pw4", "癸四" }, { "gui1", "pw1", "重复" }, { "gui3", "pw3", "癸三" } };
 		for (int r = 0; r < rows.length; r++)
-			for (int c = 0; c < 17; c++)
+			for (int c = 0; c < (r == 3 ? 3 : 17); c++) // 第 3 行只填前 3 列
 				sheet.addCell(new Label(c, r, c < 3 ? rows[r][c] : (c == 5 ? "女" : "")));
 		book.write();
 		book.close();
 
 		IOmsImportManagerWS imp = (IOmsImportManagerWS) ctx.getBean("OmsImportManagerWS");
-		assertTrue(imp.importExcelPerson(xls.getPath(), d[1].getId()).getIsSuccued());
+		assertEquals("登录名已存在：gui1，此行及以后的人员未导入", imp.importExcelPerson(xls.getPath(), d[1].getId()).getMessage());
 		IPersonManagerWS persons = (IPersonManagerWS) ctx.getBean("PersonManagerWS");
-		assertEquals(2, persons.findPersonByDepid(d[1].getId()).getOmsPerson().length);
+		assertEquals(3, persons.findPersonByDepid(d[1].getId()).getOmsPerson().length);
+		assertFalse(imp.importExcelPerson(xls.getPath() + ".gone", d[1].getId()).getIsSuccued());
 		assertTrue(persons.findPersonInfoByDepid(d[1].getId()).getIsSuccued());
 		assertEquals(MD5Util.encode("pw1"), ws.findPersonByLoginName("gui1").getOmsPerson().getPassword());
 		assertEquals(Long.valueOf(1), ws.findPersonByLoginName("gui2").getOmsPerson().getSex());
