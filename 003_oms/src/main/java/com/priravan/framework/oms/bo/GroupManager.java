@@ -124,7 +124,6 @@ public class GroupManager implements IGroupManager {
 			}
 			// 再删除角色
 			this.dao.delete(OmsGroup.class, groupids[i]);
-			flag = true;
 		}
 		return flag;
 	}

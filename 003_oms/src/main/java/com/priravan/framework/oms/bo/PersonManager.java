@@ -85,6 +85,8 @@ public class PersonManager implements IPersonManager {
 				if (!person.getPassword().equals(_p.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
+			} else {
+				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {
@@ -453,6 +455,8 @@ public class PersonManager implements IPersonManager {
 				if (!person.getPassword().equals(_p.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
+			} else {
+				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {

@@ -359,8 +359,8 @@ public class OmsDao extends BaseDao {
     public void deleteSecretaryPerson(String secretaryId, String personId) {
         Object[] con = new Object[2];
         con[0] = personId;
-        con[1] = "%" + secretaryId + "%";
-        deleteByQuery("delete from OmsPersonSecretary o where o.personid=? and secretaryid like ?", con);
+        con[1] = secretaryId;
+        deleteByQuery("delete from OmsPersonSecretary o where o.personid=? and secretaryid = ?", con);
     }
 
     /**
@@ -372,8 +372,8 @@ public class OmsDao extends BaseDao {
     public void deleteGroupPerson(String personId, String groupId) {
         Object[] con = new Object[2];
         con[0] = groupId;
-        con[1] = "%" + personId + "%";
-        deleteByQuery("delete from OmsGroupPerson o where o.groupid=? and personid like ?", con);
+        con[1] = personId;
+        deleteByQuery("delete from OmsGroupPerson o where o.groupid=? and personid = ?", con);
     }
 
     @Override
@@ -512,6 +512,7 @@ public class OmsDao extends BaseDao {
 
     public OmsPerson[] findPersonsByids(String[] ids) {
         ids = ids == null ? new String[0] : ids;
+        if (ids.length == 0) return new OmsPerson[0];
         StringBuffer buffer = new StringBuffer();
         buffer.append("from OmsPerson where id in (");
         Object[] os = new Object[ids.length];
@@ -533,6 +534,7 @@ public class OmsDao extends BaseDao {
 
     public OmsGroup[] findRolesByids(String[] ids) {
         ids = ids == null ? new String[0] : ids;
+        if (ids.length == 0) return new OmsGroup[0];
         StringBuffer buffer = new StringBuffer();
         buffer.append("from OmsGroup where id in (");
         Object[] os = new Object[ids.length];

@@ -6,6 +6,7 @@ import com.priravan.framework.oms.dao.OmsDao;
 import com.priravan.framework.oms.pojo.OmsDepartment;
 import com.priravan.framework.oms.pojo.OmsGroup;
 import com.priravan.framework.oms.pojo.OmsGroupApps;
+import com.priravan.framework.oms.pojo.OmsGroupPerson;
 import com.priravan.framework.oms.pojo.OmsPerson;
 import com.priravan.framework.oms.servicein.OmsGroupAppsArrayIn;
 
@@ -97,5 +98,29 @@ public class GroupManagerWSTest {
 
 		assertTrue(ws.deleteGroup(new String[] { down.getId() }).getIsSuccued());
 		assertNull(ws.getGroupByUid(down.getId()).getOmsGroup());
+	}
+
+	@Test
+	public void deletingAndRemovingAnswerWhatWasDone() {
+		OmsGroup up = group("h-up", "", "ou-h");
+		group("h-down", up.getId(), "ou-h");
+		OmsGroup lone = group("h-lone", "", "ou-h");
+		assertFalse(ws.deleteGroup(new String[] { up.getId(), lone.getId() }).getIsSuccued());
+		assertNotNull(ws.getGroupByUid(up.getId()).getOmsGroup());
+		assertNull(ws.getGroupByUid(lone.getId()).getOmsGroup());
+		assertFalse(ws.saveGroup(lone).getIsSuccued());
+		assertFalse(ws.findGroupByGroupcode("h-none").getIsSuccued());
+		assertEquals(0, ws.findRolesByids(new String[0]).getOmsGroup().length);
+
+		OmsDao dao = (OmsDao) ctx.getBean("omsDao");
+		for (String personid : new String[] { "p1", "p12" }) {
+			OmsGroupPerson gp = new OmsGroupPerson();
+			gp.setGroupid(up.getId());
+			gp.setPersonid(personid);
+			dao.save(gp);
+		}
+		assertTrue(ws.deleteGroupPerson(new String[] { "p1" }, up.getId()).getIsSuccued());
+		assertEquals(0, dao.findGroupByPersonID("p1").length);
+		assertEquals(1, dao.findGroupByPersonID("p12").length);
 	}
 }

@@ -15,6 +15,7 @@ import com.priravan.framework.oms.pojo.OmsDepartment;
 import com.priravan.framework.oms.pojo.OmsGroup;
 import com.priravan.framework.oms.pojo.OmsPerson;
 import com.priravan.framework.oms.pojo.OmsPersonDep;
+import com.priravan.framework.oms.pojo.OmsPersonSecretary;
 import com.priravan.framework.oms.pojo.OmsRole;
 import com.priravan.framework.oms.servicein.InApplications;
 import com.priravan.framework.oms.servicein.OmsPersonDepArrayIn;
@@ -172,5 +173,32 @@ public class PersonManagerWSTest {
 		assertEquals(2, count(ws.findPersonByGroupCodeAndOuId("ji-role", d[0].getId())));
 		assertEquals(2, count(ws.findPersonByAuthority("z301", "KQ_SH", "WIMS")));
 		assertEquals(2, count(ws.getPersonsByZoneAndAuthority("z30", "KQ_SH", "WIMS")));
+	}
+
+	@Test
+	public void editingWithoutPasswordKeepsItAndRemovalsAndFailuresAreExact() {
+		OmsDepartment[] d = DepartmentManagerWSTest.ouAndDep(deps, "z302", "庚局");
+		OmsPerson p = person("obrien", d[1]);
+		p.setRealname("O'Brien");
+		p = ws.savePersonAndReturn(p).getOmsPerson();
+		p.setPassword("");
+		assertTrue(ws.savePerson(p).getIsSuccued());
+		p.setPassword(null);
+		assertNotNull(ws.savePersonAndReturn(p).getOmsPerson());
+		IOmsManagerWS oms = (IOmsManagerWS) ctx.getBean("OmsManagerWS");
+		assertEquals(p.getId(), oms.findPersonByNameAndPwd("obrien", "pw-obrien").getOmsPerson().getId());
+
+		for (String secretaryid : new String[] { "s1", "s12" }) {
+			OmsPersonSecretary s = new OmsPersonSecretary();
+			s.setPersonid(p.getId());
+			s.setSecretaryid(secretaryid);
+			dao.save(s);
+		}
+		assertTrue(ws.deleteSecretaryPerson(new String[] { "s1" }, p.getId()).getIsSuccued());
+		assertEquals(1, dao.find("from OmsPersonSecretary where personid = ?", new Object[] { p.getId() }).size());
+
+		assertTrue(ws.findPersonsByids(new String[0]).getIsSuccued());
+		assertTrue(ws.deletePerson(new String[] { p.getId() }).getIsSuccued());
+		assertFalse(ws.savePerson(p).getIsSuccued());
 	}
 }
