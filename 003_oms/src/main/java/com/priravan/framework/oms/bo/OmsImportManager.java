@@ -69,6 +69,10 @@ public class OmsImportManager implements IOmsImportManager {
 					cells[j] = sheet.getCell(j, i);
 				}
 				OmsPerson omsPerson = createPerson(cells);
+				// 空行不导入
+				if ("".equals(omsPerson.getLoginname())) {
+					continue;
+				}
 				// 登录名已存在时停止导入，返回该登录名
 				if (dao.findPersonByLoginname(omsPerson.getLoginname()) != null) {
 					batchImportResult = omsPerson.getLoginname();

@@ -183,9 +183,9 @@ public class OmsManagerWSTest {
 		File xls = Files.createTempFile("persons", ".xls").toFile();
 		WritableWorkbook book = Workbook.createWorkbook(xls);
 		WritableSheet sheet = book.createSheet("人员", 0);
-		String[][] rows = { { "登录名", "密码", "姓名" }, { "gui1", "pw1", "癸一" }, { "gui2", "", "癸二" }, { "gui4", "pw4", "癸四" }, { "gui1", "pw1", "重复" }, { "gui3", "pw3", "癸三" } };
+		String[][] rows = { { "登录名", "密码", "姓名" }, { "gui1", "pw1", "癸一" }, { "gui2", "", "癸二" }, { "gui4", "pw4", "癸四" }, {}, { "gui1", "pw1", "重复" }, { "gui3", "pw3", "癸三" } };
 		for (int r = 0; r < rows.length; r++)
-			for (int c = 0; c < (r == 3 ? 3 : 17); c++) // 第 3 行只填前 3 列
+			for (int c = 0; c < (r == 3 ? 3 : r == 4 ? 0 : 17); c++) // 第 3 行只填前 3 列，第 4 行是空行
 				sheet.addCell(new Label(c, r, c < 3 ? rows[r][c] : (c == 5 ? "女" : "")));
 		book.write();
 		book.close();
