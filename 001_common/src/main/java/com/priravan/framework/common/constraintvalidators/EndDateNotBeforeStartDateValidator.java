@@ -12,8 +12,8 @@ import javax.validation.ConstraintValidatorContext;
 
 public class EndDateNotBeforeStartDateValidator implements ConstraintValidator<EndDateNotBeforeStartDate,Object>{
 
-	SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
-	SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd"); 
+	SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
+	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd"); 
 	private String start;
 	private String end;
 	public void initialize(EndDateNotBeforeStartDate constraintAnnotation) {
@@ -21,7 +21,7 @@ public class EndDateNotBeforeStartDateValidator implements ConstraintValidator<E
 		end=constraintAnnotation.end();
 	}
 	
-	//校验器实例由多个线程共用，format1、format2 非线程安全，故同步
+	//校验器实例由多个线程共用，dateTimeFormat、dateFormat 非线程安全，故同步
 	@Override
 	public synchronized boolean isValid(Object entity, ConstraintValidatorContext context) {  
 	    
@@ -44,10 +44,10 @@ public class EndDateNotBeforeStartDateValidator implements ConstraintValidator<E
 					result=((Date) endDate).compareTo((Date)startDate)>=0;
 				}else if(startDate instanceof String && endDate instanceof String){
 				    try{  //先按照yyyy-MM-dd HH:mm:ss格式验证，不能验证再按照yyyy-MM-dd验证
-	                    result = format1.parse(endDate.toString()).compareTo(format1.parse(startDate.toString()))>=0;
+	                    result = dateTimeFormat.parse(endDate.toString()).compareTo(dateTimeFormat.parse(startDate.toString()))>=0;
 	                }catch(ParseException e ){
 	                    try {
-                            result = format2.parse(endDate.toString()).compareTo(format2.parse(startDate.toString())) >= 0;
+                            result = dateFormat.parse(endDate.toString()).compareTo(dateFormat.parse(startDate.toString())) >= 0;
                         } catch (ParseException e1) {
                             e1.printStackTrace();
                         }

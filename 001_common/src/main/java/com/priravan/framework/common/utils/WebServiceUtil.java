@@ -186,7 +186,7 @@ public final class WebServiceUtil {
 		} else {
 			for (int i = 0; i < objList.size(); i++) {
 				if (objList.get(i) != null) {
-					Object dest = (Object) classLoader.loadClass(paramType)
+					Object dest = classLoader.loadClass(paramType)
 							.newInstance();
 					BeanUtils.copyProperties(dest, objList.get(i));
 					retList.add(dest);

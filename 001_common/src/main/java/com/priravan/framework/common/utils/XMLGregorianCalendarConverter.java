@@ -5,7 +5,6 @@ import javax.xml.datatype.XMLGregorianCalendar;
 import org.apache.commons.beanutils.Converter;
 
 public class XMLGregorianCalendarConverter implements Converter {
-	private final String XML_GREGORIAN_CALENDAR = "org.apache.xerces.jaxp.datatype.XMLGregorianCalendarImpl";
 
 	public Object convert(Class targetType, Object value) {
 		if (value instanceof XMLGregorianCalendar) {
