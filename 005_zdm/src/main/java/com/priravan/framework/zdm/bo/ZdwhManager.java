@@ -147,7 +147,7 @@ public class ZdwhManager implements IZdwhManager {
     @Override
     public SystemZdlist getZdListItem(String zdcode, String value) {
         // An empty item is returned when nothing matches
-        SystemZdlist zizhi = new SystemZdlist();
+        SystemZdlist emptyItem = new SystemZdlist();
         SystemZdlist[] zdlists = this.systemzdlistdao.findAllZdlist();
         if ((zdlists != null) && (zdlists.length > 0)) {
             for (int i = 0; i < zdlists.length; i++) {
@@ -155,7 +155,6 @@ public class ZdwhManager implements IZdwhManager {
 
                 if ((item.getZdcode().equals(zdcode))
                         && (item.getValue().equals(value))) {
-                    zizhi = new SystemZdlist();
                     return item;
                 }
 
@@ -163,7 +162,7 @@ public class ZdwhManager implements IZdwhManager {
 
         }
 
-        return zizhi;
+        return emptyItem;
     }
 
     @Override

@@ -225,12 +225,9 @@ public class ZdwhManagerWS implements IZdwhManagerWS {
 	public ZdBaseReturn findZdBase() {
 		ZdBaseReturn zbr = new ZdBaseReturn();
 		try {
-			SystemZdlist[] zdlists =null;
-			SystemZd[] zds = null;
-			Object[] objects = new Object[2];
-			objects =  ibo.findZdBase();
-			zdlists = (SystemZdlist[]) objects[0];
-			zds = (SystemZd[]) objects[1];
+			Object[] objects = ibo.findZdBase();
+			SystemZdlist[] zdlists = (SystemZdlist[]) objects[0];
+			SystemZd[] zds = (SystemZd[]) objects[1];
 			if(zds==null){
 				zbr.setIsSuccued(false);
 				zbr.setMessage("无法获取相关字典列表信息!");
