@@ -25,7 +25,7 @@ public interface IFileManager {
 
 	void delFile(String fileinfid);
 
-	void delWjFile(String fileIds);
+	void delWjFile(String fileId);
 
 	List<NfmStoragespace> findAllStorage();
 
@@ -50,7 +50,7 @@ public interface IFileManager {
 	NfmStoragespace getUploadPath(String fileSize);
 
 	String addFile(String fileamountId, String fileSize, String fileFullName,
-			String path);
+			String storageId);
 
 	String uploadFile(FileIn fileIn) throws Exception;
 
@@ -82,8 +82,8 @@ public interface IFileManager {
 
 	List<NfmFilemanagerWj> findAllWjFile();
 
-	String addFileForWj(String fileId, String fileSize, String fileFullName,
-			String uploader, String remark, String infoStr);
+	String addFileForWj(String fileamountId, String fileSize, String fileFullName,
+			String storageId, String uploadPersonId, String uploadPersonName);
 
 	String uploadFile4byte(String fileName, int fileSize, Blob fileContent)
 			throws Exception;

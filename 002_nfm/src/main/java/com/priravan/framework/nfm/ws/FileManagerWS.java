@@ -277,10 +277,10 @@ public class FileManagerWS implements IFileManagerWS {
 		return br;
 	}
 
-	public StorageReturn getUploadPath(String id) {
+	public StorageReturn getUploadPath(String filesize) {
 		StorageReturn sr = new StorageReturn();
 		try {
-			NfmStoragespace uploadPath = ibo.getUploadPath(id);
+			NfmStoragespace uploadPath = ibo.getUploadPath(filesize);
 			if (uploadPath != null) {
 				sr.setIsSuccued(true);
 				sr.setValue(uploadPath);
@@ -293,12 +293,11 @@ public class FileManagerWS implements IFileManagerWS {
 		return sr;
 	}
 
-	public StringReturn addFile(String fileName, String md5, String fileType,
+	public StringReturn addFile(String amountId, String filesize, String filename,
 			String storageId) {
 		StringReturn sr = new StringReturn();
-		String defaultValue = "";
 		try {
-			String fileId = ibo.addFile(fileName, md5, fileType, storageId);
+			String fileId = ibo.addFile(amountId, filesize, filename, storageId);
 			if (fileId != null) {
 				sr.setValue(fileId);
 				sr.setIsSuccued(true);
@@ -383,10 +382,10 @@ public class FileManagerWS implements IFileManagerWS {
 		return uploadFile1(in, null);
 	}
 
-	public StringReturn uploadFile4byte(String id, int partNo, Blob blob) {
+	public StringReturn uploadFile4byte(String filename, int filesize, Blob blob) {
 		StringReturn sr = new StringReturn();
 		try {
-			String fileId = ibo.uploadFile4byte(id, partNo, blob);
+			String fileId = ibo.uploadFile4byte(filename, filesize, blob);
 			if (null != fileId) {
 				sr.setIsSuccued(true);
 				sr.setValue(fileId);
@@ -407,10 +406,10 @@ public class FileManagerWS implements IFileManagerWS {
 		return sr;
 	}
 
-	public StringReturn uploadFile4byte(String id, int partNo, byte[] bytes) {
+	public StringReturn uploadFile4byte(String filename, int filesize, byte[] bytes) {
 		StringReturn sr = new StringReturn();
 		try {
-			String fileId = ibo.uploadFile4byte(id, partNo, bytes);
+			String fileId = ibo.uploadFile4byte(filename, filesize, bytes);
 			if (null != fileId) {
 				sr.setIsSuccued(true);
 				sr.setValue(fileId);
@@ -534,13 +533,12 @@ public class FileManagerWS implements IFileManagerWS {
 		return sr;
 	}
 
-	public StringReturn addFileForWj(String fileName, String md5,
-			String fileType, String wjId, String storageId, String owner) {
+	public StringReturn addFileForWj(String amountId, String filesize,
+			String filename, String storageId, String uploadPersonId, String uploadPersonName) {
 		StringReturn sr = new StringReturn();
-		String defaultValue = "";
 		try {
-			String fileId = ibo.addFileForWj(fileName, md5,
-					fileType, wjId, storageId, owner);
+			String fileId = ibo.addFileForWj(amountId, filesize,
+					filename, storageId, uploadPersonId, uploadPersonName);
 			if (fileId != null) {
 				sr.setValue(fileId);
 				sr.setIsSuccued(true);

@@ -38,20 +38,20 @@ public interface IFileManagerWS
 	public StorageReturn findStorageByID(String id);
 	public FileinfArrayReturn findFileinfByStorage(String storageid);
 	public BaseReturn removeDirectory(String fileinfs[], String desStorageid);
-	public StorageArrayReturn findOtherStoragesByID(String fileid);
+	public StorageArrayReturn findOtherStoragesByID(String storageId);
 
 	public FileInfoReturn openFileByID(String fileid) throws IOException ;
-	public BaseReturn closeFile(String fileid) ;
+	public BaseReturn closeFile(String fullPath) ;
 
-	public StorageReturn getUploadPath(String uploaduser);
+	public StorageReturn getUploadPath(String fileSize);
 	public StringReturn uploadFile1(FileIn fileIn ,String uploaduser);
 	public StringReturn uploadFile(FileIn fileIn);
-	public StringReturn uploadFile4byte(String fileId, int index, Blob _data);
-	public StringReturn uploadFile4byte(String fileId, int index, byte _data[]);
+	public StringReturn uploadFile4byte(String fileName, int fileSize, Blob fileContent);
+	public StringReturn uploadFile4byte(String fileName, int fileSize, byte fileContent[]);
 
 	public FileReturn downloadFile(String fileid) ;
-	public  StringReturn addFile(String fileid,String filename,String storageid,String wjId) ;
-	public  StringReturn addFileForWj(String fileid,String filename,String storageid,String wjId,String chapter,String gzname) ;
+	public  StringReturn addFile(String amountId,String filesize,String filename,String storageId) ;
+	public  StringReturn addFileForWj(String amountId,String filesize,String filename,String storageId,String uploadPersonId,String uploadPersonName) ;
 	
 	
 	//全文检索接口
@@ -69,7 +69,7 @@ public interface IFileManagerWS
 	public WjFileManagerArrayReturn findWjFileByPage(int page,int rows);
 	
 	//存储目录下的文件检索
-	public FileinfArrayReturn searchFileinfs(String storageId);
+	public FileinfArrayReturn searchFileinfs(String keyword);
 	//档案文件下的文件检索
 	public WjFileManagerArrayReturn searchWjFiles(String keyword);
 }
