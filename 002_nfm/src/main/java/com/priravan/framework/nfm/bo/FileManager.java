@@ -62,7 +62,7 @@ public class FileManager implements IFileManager {
 
     @Override
     public int findAllFileinfCounts() {
-        return nfmfileinfdao.findTestDataCounts();
+        return nfmfileinfdao.findAllFileinfCounts();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class NfmFileinfDAO extends BaseDao {
 		return new NfmFileinf[]{};
 	}
 
-	public int findTestDataCounts() {
+	public int findAllFileinfCounts() {
 		String hql = "select count(*) from NfmFileinf";
 		return 	findCountsDataByHql(hql);
 	}
