@@ -15,7 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 public class FileDownloadPO implements IServletHandler {
 	private IFileManager fileManager;
 
-	private String fileName = "";
+	private String filePath = "";
 
 	/**
 	 * Getter method for property <tt>fileManager</tt>.
@@ -50,7 +50,7 @@ public class FileDownloadPO implements IServletHandler {
 			String storage = info.getStorage();
 			String md5 = info.getMd5();
 			String filename = info.getFilename();
-			fileName = storage + md5;
+			filePath = storage + md5;
 			response.setHeader("Content-Disposition", "inline;filename=" + new String(filename.getBytes(), "iso8859-1"));
 
 			if (isMSIE) {
@@ -59,7 +59,7 @@ public class FileDownloadPO implements IServletHandler {
 
 			ServletOutputStream out = response.getOutputStream();
 
-			File f = new File(fileName);
+			File f = new File(filePath);
 
 			FileInputStream fis = new FileInputStream(f);
 
