@@ -138,14 +138,8 @@ public class FileManager implements IFileManager {
 
     @Override
     public void delFile(String fileid) {
-        FileInfo fileinfo = new FileInfo();
-        fileinfo = findFileInfoByID(fileid);
+        FileInfo fileinfo = findFileInfoByID(fileid);
         if (fileinfo != null) {
-            NfmFileinf fileinf = new NfmFileinf();
-            fileinf.setId(fileid);
-            fileinf.setFilename(fileinfo.getFilename());
-            fileinf.setFilesize(fileinfo.getFilesize());
-            fileinf.setNfmFileamountId(fileinfo.getMd5());
             NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(fileinfo.getMd5());
             if (null != fileamount) {
                 Long amount = fileamount.getAmount() - 1;
@@ -183,11 +177,6 @@ public class FileManager implements IFileManager {
             e.printStackTrace();
         }
         if (fileinfo != null) {
-            NfmFilemanagerWj fmWj = new NfmFilemanagerWj();
-            fmWj.setId(id);
-            fmWj.setFilename(fileinfo.getFilename());
-            fmWj.setFilesize(fileinfo.getFilesize());
-            fmWj.setNfmFileamountId(fileinfo.getMd5());
             NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(fileinfo.getMd5());
             if (null != fileamount) {
                 Long amount = fileamount.getAmount() - 1;
@@ -286,14 +275,12 @@ public class FileManager implements IFileManager {
                         fileamount.setStorageid(destStorage.getId());
                         nfmfileamountdao.update(fileamount);
                         if (sourStorage != null) {
-                            usespacenum = 0;
                             usespacenum = Integer.parseInt(sourStorage.getUsespace());
                             usespacenumStr = String.valueOf(usespacenum - Integer.parseInt(fileinfo.getFilesize()));
                             sourStorage.setUsespace(usespacenumStr);
                             nfmstoragespacedao.update(sourStorage);
                         }
                         if (destStorage != null) {
-                            usespacenum = 0;
                             usespacenum = Integer.parseInt(destStorage.getUsespace());
                             usespacenumStr = String.valueOf(usespacenum + Integer.parseInt(fileinfo.getFilesize()));
                             destStorage.setUsespace(usespacenumStr);
@@ -346,9 +333,8 @@ public class FileManager implements IFileManager {
 
     @Override
     public FileInfoReturn openFileByID(String id) throws IOException {
-        FileInfo fileinfo = new FileInfo();
         FileInfoReturn returnfile = new FileInfoReturn();
-        fileinfo = findFileInfoByID(id);
+        FileInfo fileinfo = findFileInfoByID(id);
         String temppath = System.getProperty("java.io.tmpdir") + File.separator;
         File file = new File(temppath);
         if (!file.exists()) {
@@ -499,9 +485,6 @@ public class FileManager implements IFileManager {
                 writeFile(storagePath + filename, filecontent.getBytes());
                 File uploadFile = new File(storagePath + filename);
                 String md5 = "";
-                String fileIdP;
-                String amountIdP;
-                String md5FilePathP = "";
                 if (isneedmd5) {
                     md5 = md5_do(storagePath + filename, getMd5ExeFilePath());
                     if (md5 == null)
@@ -527,7 +510,6 @@ public class FileManager implements IFileManager {
             NfmStoragespace storage = getUploadPath(size);
             if (null == storage)
                 throw new PriravanException("存储空间不足，无法上传");
-            String idP;
             String storagePath = storage.getStorage();
             File file = new File(storagePath);
             if (!file.exists()) {
@@ -537,8 +519,6 @@ public class FileManager implements IFileManager {
             writeFile(storagePath + desfilename, blob.getBytes(1L, filesize));
             String md5 = "";
             File uploadFile = new File(storagePath + desfilename);
-            String md5FilePathP = "";
-            String filenameP = filename;
             if (isneedmd5) {
                 md5 = md5_do(storagePath + desfilename, getMd5ExeFilePath());
                 if (md5 == null)
@@ -547,7 +527,7 @@ public class FileManager implements IFileManager {
                 uploadFile.renameTo(md5File);
                 id = addFile(md5, size, desfilename, storage.getId());
             } else {
-                id = addFile(desfilename, size, filenameP, storage
+                id = addFile(desfilename, size, filename, storage
                         .getId());
             }
         }
@@ -563,7 +543,6 @@ public class FileManager implements IFileManager {
             NfmStoragespace storage = getUploadPath(size);
             if (null == storage)
                 throw new PriravanException("存储空间不足，无法上传");
-            String idP;
             String storagePath = storage.getStorage();
             File file = new File(storagePath);
             if (!file.exists()) {
@@ -573,8 +552,6 @@ public class FileManager implements IFileManager {
             writeFile(storagePath + desfilename, buf);
             String md5 = "";
             File uploadFile = new File(storagePath + desfilename);
-            String md5FilePathP = "";
-            String filenameP = filename;
             // 是否计算MD5值
             if (isneedmd5) {
                 md5 = md5_do(storagePath + desfilename, getMd5ExeFilePath());
@@ -584,7 +561,7 @@ public class FileManager implements IFileManager {
                 uploadFile.renameTo(md5File);
                 id = addFile(md5, size, desfilename, storage.getId());
             } else {
-                id = addFile(desfilename, size, filenameP, storage
+                id = addFile(desfilename, size, filename, storage
                         .getId());
             }
         }

@@ -84,8 +84,7 @@ public class WjFileUploadPO implements IServletHandler {
 
 				} else { // 是上传文件
 					// 获取上传文件的名字，此时名字包含路径
-					String tempname = item.getName();
-					String name = tempname;
+					String name = item.getName();
 
 					String realSize = String.valueOf(item.getSize());
 					try {

@@ -47,7 +47,6 @@ class iWebOffice {
         byte[] b = null;
         int total = 0;
         int len = 0;
-        int i = 0,j = 0;
         try {
             int ContentLength = request.getContentLength();
             b = new byte[ContentLength];

@@ -253,8 +253,7 @@ public class FileManagerWS implements IFileManagerWS {
 	}
 
 	public FileInfoReturn openFileByID(String id) {
-		FileInfoReturn fir = new FileInfoReturn();
-		fir = null;
+		FileInfoReturn fir = null;
 		try {
 
 			fir = ibo.openFileByID(id);
