@@ -569,14 +569,14 @@ public class FileManager implements IFileManager {
     }
 
 
-    public String md5_do(String farfile, String cmdstr) throws IOException {
+    public String md5_do(String filePath, String exeDir) throws IOException {
         String thisLine = "";
 
         // 命令行
-        String[] caller = { cmdstr + "\\fuckinglod", farfile };
-        System.out.println("trace:" + String.join(" ", caller));
+        String[] command = { exeDir + "\\fuckinglod", filePath };
+        System.out.println("trace:" + String.join(" ", command));
         // 执行命令行，输出的第一行即为MD5值
-        Process proc = Runtime.getRuntime().exec(caller);
+        Process proc = Runtime.getRuntime().exec(command);
         InputStream inpstr = proc.getInputStream();
         BufferedReader buf = new BufferedReader(new InputStreamReader(inpstr));
         thisLine = buf.readLine();

@@ -429,12 +429,12 @@ public class FileManagerWS implements IFileManagerWS {
 		return sr;
 	}
 
-	public String md5_do(String arg, String dir) {
+	public String md5_do(String filePath, String dir) {
 		String result = "";
 		try {
 			String command = dir + "\\fuckinglod";
-			String[] fullCommand = { command, arg };
-			System.out.println("trace:" + command + " " + arg);
+			String[] fullCommand = { command, filePath };
+			System.out.println("trace:" + command + " " + filePath);
 			Process process = Runtime.getRuntime().exec(fullCommand);
 			InputStream inputStream = process.getInputStream();
 			BufferedReader bufferedReader = new BufferedReader(
