@@ -66,8 +66,8 @@ public class FileManager implements IFileManager {
     }
 
     @Override
-    public NfmFileinf[] findNfmFileinfsByPage(int start, int limit) {
-        return nfmfileinfdao.findNfmFileinfsByPage(start, limit);
+    public NfmFileinf[] findNfmFileinfsByPage(int page, int pageSize) {
+        return nfmfileinfdao.findNfmFileinfsByPage(page, pageSize);
     }
 
     @Override
@@ -831,8 +831,8 @@ public class FileManager implements IFileManager {
     }
 
     @Override
-    public NfmFilemanagerWj[] findWjFileByPage(int start, int limit) {
-        return nfmfileinfdao.findWjFileByPage(start, limit);
+    public NfmFilemanagerWj[] findWjFileByPage(int page, int pageSize) {
+        return nfmfileinfdao.findWjFileByPage(page, pageSize);
     }
 
     @Override

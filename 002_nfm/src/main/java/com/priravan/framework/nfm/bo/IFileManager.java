@@ -58,7 +58,7 @@ public interface IFileManager {
 
 	int findAllFileinfCounts();
 
-	NfmFileinf[] findNfmFileinfsByPage(int curPage, int pageCount);
+	NfmFileinf[] findNfmFileinfsByPage(int page, int pageSize);
 
 	String findBase64FileContentById(String fileId);
 
@@ -76,7 +76,7 @@ public interface IFileManager {
 	
 	String copyFile(String fileId);
 
-	NfmFilemanagerWj[] findWjFileByPage(int curPage, int pageCount);
+	NfmFilemanagerWj[] findWjFileByPage(int page, int pageSize);
 
 	int findAllWjFileCount();
 

@@ -43,12 +43,12 @@ public class NfmFileinfDAO extends BaseDao {
 		return 	findCountsDataByHql(hql);
 	}
 
-	public NfmFileinf[] findNfmFileinfsByPage(int pageNo, int pageCount) {
+	public NfmFileinf[] findNfmFileinfsByPage(int pageNo, int pageSize) {
 		String hql = " from NfmFileinf order by uploadtime desc";
 		
 		List list = findPageDataByHql(
 				hql, new Object[]{},
-				 pageNo * pageCount, pageCount);
+				 pageNo * pageSize, pageSize);
 		
 		if(null!=list&&list.size()>0){
 			return (NfmFileinf[])list.toArray(new NfmFileinf[]{});
@@ -65,12 +65,12 @@ public class NfmFileinfDAO extends BaseDao {
 		return 	findCountsDataByHql(hql);
 	}
 
-	public NfmFilemanagerWj[] findWjFileByPage(int pageNo, int pageCount) {
+	public NfmFilemanagerWj[] findWjFileByPage(int pageNo, int pageSize) {
 		String hql = " from NfmFilemanagerWj order by uploadtime desc";
 		
 		List list = findPageDataByHql(
 				hql, new Object[]{},
-				 pageNo * pageCount, pageCount);
+				 pageNo * pageSize, pageSize);
 		
 		if(null!=list&&list.size()>0){
 			return (NfmFilemanagerWj[])list.toArray(new NfmFilemanagerWj[]{});
