@@ -570,8 +570,6 @@ public class FileManager implements IFileManager {
 
 
     public String md5_do(String filePath, String exeDir) throws IOException {
-        String thisLine = "";
-
         // 命令行
         String[] command = { exeDir + "\\fuckinglod", filePath };
         System.out.println("trace:" + String.join(" ", command));
@@ -579,8 +577,7 @@ public class FileManager implements IFileManager {
         Process proc = Runtime.getRuntime().exec(command);
         InputStream inpstr = proc.getInputStream();
         BufferedReader buf = new BufferedReader(new InputStreamReader(inpstr));
-        thisLine = buf.readLine();
-        return thisLine;
+        return buf.readLine();
     }
 
     private String getMd5ExeFilePath() {
@@ -595,12 +592,10 @@ public class FileManager implements IFileManager {
     }
 
     private String getSysTime() {
-        String sysTime = "";
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpledateformat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        sysTime = simpledateformat.format(calendar.getTime());
-        return sysTime;
+        return simpledateformat.format(calendar.getTime());
     }
 
     @Override
