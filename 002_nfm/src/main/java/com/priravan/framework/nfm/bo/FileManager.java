@@ -218,9 +218,9 @@ public class FileManager implements IFileManager {
     @Override
     public void delStorage(String[] ids) {
         for (int i = 0; i < ids.length; i++) {
-            NfmFileamount[] filenamounts = nfmfileamountdao
+            NfmFileamount[] fileamounts = nfmfileamountdao
                     .findFilesByStorageID(ids[i]);
-            if (filenamounts != null && filenamounts.length != 0) {
+            if (fileamounts != null && fileamounts.length != 0) {
                 throw new PriravanException("所要删除的空间下还有文件存在,请先清空空间后再删除!");
             } else {
                 NfmStoragespace storage = nfmstoragespacedao
@@ -440,7 +440,7 @@ public class FileManager implements IFileManager {
         } else {
             fileamount = new NfmFileamount();
             fileamount.setId(amountId);
-            fileamount.setAmount(1l);
+            fileamount.setAmount(1L);
             fileamount.setStorageid(storageId);
             nfmfileamountdao.save(fileamount);
         }
@@ -640,7 +640,7 @@ public class FileManager implements IFileManager {
         if (null == nfmStoragespace)
             return new byte[0];
         String filePath = nfmStoragespace.getStorage() + nfmFileamount.getId();
-        byte[] reuslt = new byte[0];
+        byte[] result = new byte[0];
         try {
             InputStream inputStream = new FileInputStream(filePath);
             ByteArrayOutputStream bops = new ByteArrayOutputStream();
@@ -649,12 +649,12 @@ public class FileManager implements IFileManager {
                 bops.write(i);
             }
             inputStream.close();
-            reuslt = bops.toByteArray();
+            result = bops.toByteArray();
             bops.close();
         } catch (Exception e) {
-            reuslt = new byte[0];
+            result = new byte[0];
         }
-        return reuslt;
+        return result;
     }
 
     @Override
@@ -802,7 +802,7 @@ public class FileManager implements IFileManager {
         } else {
             fileamount = new NfmFileamount();
             fileamount.setId(amountId);
-            fileamount.setAmount(1l);
+            fileamount.setAmount(1L);
             fileamount.setStorageid(storageId);
             nfmfileamountdao.save(fileamount);
         }
