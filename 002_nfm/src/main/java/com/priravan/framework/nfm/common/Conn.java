@@ -55,13 +55,13 @@ public class Conn {
 		}
 		return conn;
 	}
-	public static int getAmount(String fileinfid){
+	public static int getAmount(String fileamountId){
 		Connection conn = new Conn().getConn();
 		int amount = 0;
 		try {
 			PreparedStatement ps;
 			ps = conn.prepareStatement("select * from NFM_FILEAMOUNT where id=?");
-			ps.setString(1, fileinfid);
+			ps.setString(1, fileamountId);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()){
 				amount = rs.getInt(2);
@@ -74,13 +74,13 @@ public class Conn {
 		}
 		return amount;
 	}
-	public static void addAmount(int amount,String fileinfid){
+	public static void addAmount(int amount,String fileamountId){
 		PreparedStatement ps_fm = null;
 		Connection conn = new Conn().getConn();
 		try {
 			ps_fm = conn.prepareStatement("update NFM_FILEAMOUNT set amount=? where id=?");
 			ps_fm.setInt(1, amount+1);
-			ps_fm.setString(2, fileinfid);
+			ps_fm.setString(2, fileamountId);
 			ps_fm.executeUpdate();
 			ps_fm.close();
 			conn.close();
@@ -90,7 +90,7 @@ public class Conn {
 	}
 	
 	public static String addFile(String fileamountId, String fileSize,
-			String fileFullName, String path) {
+			String fileFullName, String storageId) {
 		String id = "";
 		Connection conn = new Conn().getConn();
 		try {
@@ -118,7 +118,7 @@ public class Conn {
 			int usespace = 0;
 			PreparedStatement ps = conn
 			.prepareStatement("select usespace from NFM_STORAGESPACE where id=?");
-			ps.setString(1, path);
+			ps.setString(1, storageId);
 			ResultSet rs = ps.executeQuery();
 			while(rs.next()){
 			usespace = Integer.parseInt(rs.getString(1));
@@ -129,7 +129,7 @@ public class Conn {
 			ps2 = conn
 			.prepareStatement("update NFM_STORAGESPACE set usespace=? where id=?");
 			ps2.setString(1, (usespace + Integer.parseInt(fileSize))+"");
-			ps2.setString(2, path);
+			ps2.setString(2, storageId);
 			ps2.executeUpdate();
 			ps2.close();
 			} catch (SQLException e) {
@@ -144,7 +144,7 @@ public class Conn {
 						.prepareStatement("insert into NFM_FILEAMOUNT (id, amount, storageid) values(?,?,?);");
 				ps2.setString(1, fileamountId);
 				ps2.setInt(2, 1);
-				ps2.setString(3, path);
+				ps2.setString(3, storageId);
 				ps2.executeUpdate();
 				ps2.close();
 			} else {
