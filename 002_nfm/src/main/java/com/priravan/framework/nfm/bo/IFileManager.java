@@ -45,7 +45,7 @@ public interface IFileManager {
 
 	FileInfoReturn openFileByID(String fileinfid) throws IOException;
 
-	void closeFile(String fileinfid);
+	void closeFile(String fullPath);
 
 	NfmStoragespace getUploadPath(String fileSize);
 
