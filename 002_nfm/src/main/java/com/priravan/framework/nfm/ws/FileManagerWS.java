@@ -263,10 +263,10 @@ public class FileManagerWS implements IFileManagerWS {
 		return fir;
 	}
 
-	public BaseReturn closeFile(String id) {
+	public BaseReturn closeFile(String fullPath) {
 		BaseReturn br = new BaseReturn();
 		try {
-			ibo.closeFile(id);
+			ibo.closeFile(fullPath);
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setIsSuccued(false);
