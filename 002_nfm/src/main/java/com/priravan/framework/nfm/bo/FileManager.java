@@ -62,12 +62,12 @@ public class FileManager implements IFileManager {
 
     @Override
     public int findAllFileinfCounts() {
-        return nfmfileinfdao.findTestDataCounts();
+        return nfmfileinfdao.findAllFileinfCounts();
     }
 
     @Override
-    public NfmFileinf[] findNfmFileinfsByPage(int start, int limit) {
-        return nfmfileinfdao.findNfmFileinfsByPage(start, limit);
+    public NfmFileinf[] findNfmFileinfsByPage(int page, int pageSize) {
+        return nfmfileinfdao.findNfmFileinfsByPage(page, pageSize);
     }
 
     @Override
@@ -138,14 +138,8 @@ public class FileManager implements IFileManager {
 
     @Override
     public void delFile(String fileid) {
-        FileInfo fileinfo = new FileInfo();
-        fileinfo = findFileInfoByID(fileid);
+        FileInfo fileinfo = findFileInfoByID(fileid);
         if (fileinfo != null) {
-            NfmFileinf fileinf = new NfmFileinf();
-            fileinf.setId(fileid);
-            fileinf.setFilename(fileinfo.getFilename());
-            fileinf.setFilesize(fileinfo.getFilesize());
-            fileinf.setNfmFileamountId(fileinfo.getMd5());
             NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(fileinfo.getMd5());
             if (null != fileamount) {
                 Long amount = fileamount.getAmount() - 1;
@@ -183,11 +177,6 @@ public class FileManager implements IFileManager {
             e.printStackTrace();
         }
         if (fileinfo != null) {
-            NfmFilemanagerWj fmWj = new NfmFilemanagerWj();
-            fmWj.setId(id);
-            fmWj.setFilename(fileinfo.getFilename());
-            fmWj.setFilesize(fileinfo.getFilesize());
-            fmWj.setNfmFileamountId(fileinfo.getMd5());
             NfmFileamount fileamount = nfmfileamountdao.findFileamountByID(fileinfo.getMd5());
             if (null != fileamount) {
                 Long amount = fileamount.getAmount() - 1;
@@ -229,9 +218,9 @@ public class FileManager implements IFileManager {
     @Override
     public void delStorage(String[] ids) {
         for (int i = 0; i < ids.length; i++) {
-            NfmFileamount[] filenamounts = nfmfileamountdao
+            NfmFileamount[] fileamounts = nfmfileamountdao
                     .findFilesByStorageID(ids[i]);
-            if (filenamounts != null && filenamounts.length != 0) {
+            if (fileamounts != null && fileamounts.length != 0) {
                 throw new PriravanException("所要删除的空间下还有文件存在,请先清空空间后再删除!");
             } else {
                 NfmStoragespace storage = nfmstoragespacedao
@@ -286,14 +275,12 @@ public class FileManager implements IFileManager {
                         fileamount.setStorageid(destStorage.getId());
                         nfmfileamountdao.update(fileamount);
                         if (sourStorage != null) {
-                            usespacenum = 0;
                             usespacenum = Integer.parseInt(sourStorage.getUsespace());
                             usespacenumStr = String.valueOf(usespacenum - Integer.parseInt(fileinfo.getFilesize()));
                             sourStorage.setUsespace(usespacenumStr);
                             nfmstoragespacedao.update(sourStorage);
                         }
                         if (destStorage != null) {
-                            usespacenum = 0;
                             usespacenum = Integer.parseInt(destStorage.getUsespace());
                             usespacenumStr = String.valueOf(usespacenum + Integer.parseInt(fileinfo.getFilesize()));
                             destStorage.setUsespace(usespacenumStr);
@@ -346,9 +333,8 @@ public class FileManager implements IFileManager {
 
     @Override
     public FileInfoReturn openFileByID(String id) throws IOException {
-        FileInfo fileinfo = new FileInfo();
         FileInfoReturn returnfile = new FileInfoReturn();
-        fileinfo = findFileInfoByID(id);
+        FileInfo fileinfo = findFileInfoByID(id);
         String temppath = System.getProperty("java.io.tmpdir") + File.separator;
         File file = new File(temppath);
         if (!file.exists()) {
@@ -454,7 +440,7 @@ public class FileManager implements IFileManager {
         } else {
             fileamount = new NfmFileamount();
             fileamount.setId(amountId);
-            fileamount.setAmount(1l);
+            fileamount.setAmount(1L);
             fileamount.setStorageid(storageId);
             nfmfileamountdao.save(fileamount);
         }
@@ -499,9 +485,6 @@ public class FileManager implements IFileManager {
                 writeFile(storagePath + filename, filecontent.getBytes());
                 File uploadFile = new File(storagePath + filename);
                 String md5 = "";
-                String fileIdP;
-                String amountIdP;
-                String md5FilePathP = "";
                 if (isneedmd5) {
                     md5 = md5_do(storagePath + filename, getMd5ExeFilePath());
                     if (md5 == null)
@@ -527,7 +510,6 @@ public class FileManager implements IFileManager {
             NfmStoragespace storage = getUploadPath(size);
             if (null == storage)
                 throw new PriravanException("存储空间不足，无法上传");
-            String idP;
             String storagePath = storage.getStorage();
             File file = new File(storagePath);
             if (!file.exists()) {
@@ -537,8 +519,6 @@ public class FileManager implements IFileManager {
             writeFile(storagePath + desfilename, blob.getBytes(1L, filesize));
             String md5 = "";
             File uploadFile = new File(storagePath + desfilename);
-            String md5FilePathP = "";
-            String filenameP = filename;
             if (isneedmd5) {
                 md5 = md5_do(storagePath + desfilename, getMd5ExeFilePath());
                 if (md5 == null)
@@ -547,7 +527,7 @@ public class FileManager implements IFileManager {
                 uploadFile.renameTo(md5File);
                 id = addFile(md5, size, desfilename, storage.getId());
             } else {
-                id = addFile(desfilename, size, filenameP, storage
+                id = addFile(desfilename, size, filename, storage
                         .getId());
             }
         }
@@ -563,7 +543,6 @@ public class FileManager implements IFileManager {
             NfmStoragespace storage = getUploadPath(size);
             if (null == storage)
                 throw new PriravanException("存储空间不足，无法上传");
-            String idP;
             String storagePath = storage.getStorage();
             File file = new File(storagePath);
             if (!file.exists()) {
@@ -573,8 +552,6 @@ public class FileManager implements IFileManager {
             writeFile(storagePath + desfilename, buf);
             String md5 = "";
             File uploadFile = new File(storagePath + desfilename);
-            String md5FilePathP = "";
-            String filenameP = filename;
             // 是否计算MD5值
             if (isneedmd5) {
                 md5 = md5_do(storagePath + desfilename, getMd5ExeFilePath());
@@ -584,7 +561,7 @@ public class FileManager implements IFileManager {
                 uploadFile.renameTo(md5File);
                 id = addFile(md5, size, desfilename, storage.getId());
             } else {
-                id = addFile(desfilename, size, filenameP, storage
+                id = addFile(desfilename, size, filename, storage
                         .getId());
             }
         }
@@ -592,18 +569,15 @@ public class FileManager implements IFileManager {
     }
 
 
-    public String md5_do(String farfile, String cmdstr) throws IOException {
-        String thisLine = "";
-
+    public String md5_do(String filePath, String exeDir) throws IOException {
         // 命令行
-        String[] caller = { cmdstr + "\\fuckinglod", farfile };
-        System.out.println("trace:" + String.join(" ", caller));
+        String[] command = { exeDir + "\\fuckinglod", filePath };
+        System.out.println("trace:" + String.join(" ", command));
         // 执行命令行，输出的第一行即为MD5值
-        Process proc = Runtime.getRuntime().exec(caller);
+        Process proc = Runtime.getRuntime().exec(command);
         InputStream inpstr = proc.getInputStream();
         BufferedReader buf = new BufferedReader(new InputStreamReader(inpstr));
-        thisLine = buf.readLine();
-        return thisLine;
+        return buf.readLine();
     }
 
     private String getMd5ExeFilePath() {
@@ -618,12 +592,10 @@ public class FileManager implements IFileManager {
     }
 
     private String getSysTime() {
-        String sysTime = "";
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpledateformat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        sysTime = simpledateformat.format(calendar.getTime());
-        return sysTime;
+        return simpledateformat.format(calendar.getTime());
     }
 
     @Override
@@ -668,7 +640,7 @@ public class FileManager implements IFileManager {
         if (null == nfmStoragespace)
             return new byte[0];
         String filePath = nfmStoragespace.getStorage() + nfmFileamount.getId();
-        byte[] reuslt = new byte[0];
+        byte[] result = new byte[0];
         try {
             InputStream inputStream = new FileInputStream(filePath);
             ByteArrayOutputStream bops = new ByteArrayOutputStream();
@@ -677,12 +649,12 @@ public class FileManager implements IFileManager {
                 bops.write(i);
             }
             inputStream.close();
-            reuslt = bops.toByteArray();
+            result = bops.toByteArray();
             bops.close();
         } catch (Exception e) {
-            reuslt = new byte[0];
+            result = new byte[0];
         }
-        return reuslt;
+        return result;
     }
 
     @Override
@@ -830,7 +802,7 @@ public class FileManager implements IFileManager {
         } else {
             fileamount = new NfmFileamount();
             fileamount.setId(amountId);
-            fileamount.setAmount(1l);
+            fileamount.setAmount(1L);
             fileamount.setStorageid(storageId);
             nfmfileamountdao.save(fileamount);
         }
@@ -854,8 +826,8 @@ public class FileManager implements IFileManager {
     }
 
     @Override
-    public NfmFilemanagerWj[] findWjFileByPage(int start, int limit) {
-        return nfmfileinfdao.findWjFileByPage(start, limit);
+    public NfmFilemanagerWj[] findWjFileByPage(int page, int pageSize) {
+        return nfmfileinfdao.findWjFileByPage(page, pageSize);
     }
 
     @Override

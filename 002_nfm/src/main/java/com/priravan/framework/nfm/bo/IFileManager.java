@@ -25,7 +25,7 @@ public interface IFileManager {
 
 	void delFile(String fileinfid);
 
-	void delWjFile(String fileIds);
+	void delWjFile(String fileId);
 
 	List<NfmStoragespace> findAllStorage();
 
@@ -45,12 +45,12 @@ public interface IFileManager {
 
 	FileInfoReturn openFileByID(String fileinfid) throws IOException;
 
-	void closeFile(String fileinfid);
+	void closeFile(String fullPath);
 
 	NfmStoragespace getUploadPath(String fileSize);
 
 	String addFile(String fileamountId, String fileSize, String fileFullName,
-			String path);
+			String storageId);
 
 	String uploadFile(FileIn fileIn) throws Exception;
 
@@ -58,7 +58,7 @@ public interface IFileManager {
 
 	int findAllFileinfCounts();
 
-	NfmFileinf[] findNfmFileinfsByPage(int curPage, int pageCount);
+	NfmFileinf[] findNfmFileinfsByPage(int page, int pageSize);
 
 	String findBase64FileContentById(String fileId);
 
@@ -76,14 +76,14 @@ public interface IFileManager {
 	
 	String copyFile(String fileId);
 
-	NfmFilemanagerWj[] findWjFileByPage(int curPage, int pageCount);
+	NfmFilemanagerWj[] findWjFileByPage(int page, int pageSize);
 
 	int findAllWjFileCount();
 
 	List<NfmFilemanagerWj> findAllWjFile();
 
-	String addFileForWj(String fileId, String fileSize, String fileFullName,
-			String uploader, String remark, String infoStr);
+	String addFileForWj(String fileamountId, String fileSize, String fileFullName,
+			String storageId, String uploadPersonId, String uploadPersonName);
 
 	String uploadFile4byte(String fileName, int fileSize, Blob fileContent)
 			throws Exception;
