@@ -121,7 +121,7 @@ public interface IOmsManager {
 	 */
 	OmsPerson findPersonByNameAndPwdCA(String serialNo, String certi);
 
-	public boolean checkIsSuperadmin(String personId, String zoneCode);
+	public boolean checkIsSuperadmin(String superadmin, String superpassword);
 
 	/**
 	 * 根据角色列表查找角色所拥有的应用权限
@@ -157,12 +157,12 @@ public interface IOmsManager {
 	/**
 	 * 添加人员组人员
 	 */
-	public void saveAfterDeletePersonTeams(String[] teams, String personId);
+	public void saveAfterDeletePersonTeams(String[] personIds, String teamId);
 
 	/**
 	 * 移除人员组人员
 	 */
-	public void deletePersonTeams(String[] teams, String personId);
+	public void deletePersonTeams(String[] personIds, String teamId);
 
 	/**
 	 * 查找人员所在的人员组
@@ -235,29 +235,29 @@ public interface IOmsManager {
 	 */
 	public OmsPerson getLogioInfoByCert(String certserial);
 
-	public String getJwSsoLoginName(String certserial);
+	public String getJwSsoLoginName(String loginname);
 
 	PersonAndDepartmentName[] findPersonsByAuthForLiuxun(String appCode,
-			String authCode, String serialNo, String deptype);
+			String authCode, String realname, String departmentname);
 
 	// 每天各岗位人員登錄次數
-	void insertOrUpdateOmsWorkdata(String type, String loginName, String zone,
-			String appCode);
+	void insertOrUpdateOmsWorkdata(String depid, String depname, String personid,
+			String personname);
 
 	// 查询人员登录信息
-	OmsWorkdata[] getLoginTimesByPersonidAndDate(String startTime,
-			String endTime);
+	OmsWorkdata[] getLoginTimesByPersonidAndDate(String personid,
+			String date);
 
 	public String isDzjcPerson(String personid);
 
-	OmsPerson[] findPersonsByCertifyAndZone(int i, String zone);
+	OmsPerson[] findPersonsByCertifyAndZone(int certify, String zone);
 
 	OmsZone[] findWxAllOmsZone();
 
-	KeyValue[] getZoneInfoBycode(String ff, String xz);
+	KeyValue[] getZoneInfoBycode(String code, String type);
 
 	OmsZone getZoneInfoByPersonid(String personId);
 
-	OmsPerson[] findPersonsByCertifyAndOuid(int j, String ouId);
+	OmsPerson[] findPersonsByCertifyAndOuid(int certify, String ouId);
 
 }

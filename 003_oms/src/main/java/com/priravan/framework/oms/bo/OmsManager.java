@@ -475,17 +475,17 @@ public class OmsManager implements IOmsManager {
 	 * 根据行政区划和权限查询人员信息
 	 */
 	@Override
-	public OmsPerson[] findPersonsByAuth(String parentcode,String zoneCode) {
-		return dao.findPersonsByAuth(parentcode,zoneCode);
+	public OmsPerson[] findPersonsByAuth(String appcode,String authcode) {
+		return dao.findPersonsByAuth(appcode,authcode);
 	}
 
 	/**
 	 * 根据行政区划，权限以及组织单位的id过滤出相应的人员信息
 	 */
 	@Override
-	public OmsPerson[] findPersonsByAuthAndOuid(String parentcode,
-			String zonecode, String ouid) {
-		return dao.findPersonsByAuthAndOuid(parentcode,zonecode,ouid);
+	public OmsPerson[] findPersonsByAuthAndOuid(String appcode,
+			String authcode, String ouid) {
+		return dao.findPersonsByAuthAndOuid(appcode,authcode,ouid);
 	}
 
 	/**
@@ -536,8 +536,8 @@ public class OmsManager implements IOmsManager {
 	}
 
 	@Override
-	public OmsPerson[] findPersonsByJgidAndNames(String[] jgids, String ouid) {
-		return dao.findPersonsByJgidAndNames(jgids, ouid);
+	public OmsPerson[] findPersonsByJgidAndNames(String[] names, String jgid) {
+		return dao.findPersonsByJgidAndNames(names, jgid);
 
 	}
 	@Override
@@ -550,30 +550,30 @@ public class OmsManager implements IOmsManager {
 	 * 根据证书信息查询人员
 	 */
 	@Override
-	public OmsPerson getLogioInfoByCert(String loginname) {
-		return dao.getLogioInfoByCert(loginname);
+	public OmsPerson getLogioInfoByCert(String usernameCert) {
+		return dao.getLogioInfoByCert(usernameCert);
 	}
 	/**
 	 * 根据令牌获取单点登录系统登录用户名
 	 */
 	@Override
-	public String getJwSsoLoginName(String token) {
-		return dao.getJwSsoLoginName(token);
+	public String getJwSsoLoginName(String loginname) {
+		return dao.getJwSsoLoginName(loginname);
 	}
 
 	@Override
-	public PersonAndDepartmentName[] findPersonsByAuthForLiuxun(String parentcode,
-			String zoneCode, String groupPerson, String ouid) {
-		return dao.findPersonsByAuthForLiuxun(parentcode,zoneCode,groupPerson,ouid);
+	public PersonAndDepartmentName[] findPersonsByAuthForLiuxun(String appcode,
+			String authcode, String realname, String departmentname) {
+		return dao.findPersonsByAuthForLiuxun(appcode,authcode,realname,departmentname);
 	}
 
 	/**
 	 * 插入或者更新人员工作时间
 	 */
 	@Override
-	public void insertOrUpdateOmsWorkdata(String personid, String workdate,
-			String logintype, String iswxlogin) {
-		dao.insertOrUpdateOmsWorkdata(personid,workdate,logintype,iswxlogin);
+	public void insertOrUpdateOmsWorkdata(String depid, String depname,
+			String personid, String personname) {
+		dao.insertOrUpdateOmsWorkdata(depid,depname,personid,personname);
 	}
 
 	/**

@@ -44,11 +44,11 @@ public interface IOmsManagerWS {
 
     PersonReturn findPersonByNameAndPwd(String name, String pwd);
 
-    PersonReturn findPersonByNameAndPwdCA(String ca, String name);
+    PersonReturn findPersonByNameAndPwdCA(String name, String pwd);
 
     OmsInfoReturn findOmsInfoByPersonid(String personid);
 
-    boolean checkIsSuperadmin(String personid, String appcode);
+    boolean checkIsSuperadmin(String username, String password);
 
     BaseReturn saveTeam(OmsTeam team);
 
@@ -56,25 +56,25 @@ public interface IOmsManagerWS {
 
     BaseReturn deleteTeam(OmsTeam team);
 
-    PersonArrayReturn findPersonByTeamid(String personteam);
+    PersonArrayReturn findPersonByTeamid(String teamid);
 
-    BaseReturn saveAfterDeletePersonTeams(String[] teams, String personid);
+    BaseReturn saveAfterDeletePersonTeams(String[] personids, String teamid);
     
-    BaseReturn deletePersonTeams(String[] teams, String personid);
+    BaseReturn deletePersonTeams(String[] personids, String teamid);
 
     TeamArrayReturn findTeamByPersonid(String personid);
     
     BaseReturn saveAfterDeletePersonTeams2(String[] teams, String personid);
 
-    public String[] findPersonsByAppaddrAndAppcode(String ouname, String appcode);
+    public String[] findPersonsByAppaddrAndAppcode(String appaddr, String appcode);
 
-    public PersonArrayReturn findPersonsByCertify(int zoneCode);
+    public PersonArrayReturn findPersonsByCertify(int certify);
     
-    public PersonArrayReturn findPersonsByAuth(String authcode, String appcode);
+    public PersonArrayReturn findPersonsByAuth(String appcode, String authcode);
     
-    public PersonArrayReturn findPersonsByAuthAndOuid(String authcode, String appcode, String ouid);
+    public PersonArrayReturn findPersonsByAuthAndOuid(String appcode, String authcode, String ouid);
 
-    DepartmentArrayReturn findDepartmentsByZone(String depname);
+    DepartmentArrayReturn findDepartmentsByZone(String zoneCode);
 
     DepartmentArrayReturn findDepartmentsByZoneAndDepid(String zoneCode, String departmentid);
 
@@ -84,23 +84,23 @@ public interface IOmsManagerWS {
 
     ZoneReturn findOmsZoneByCode(String code);
 
-    public PersonArrayReturn findPersonsByJgidAndNames(String[] personnames, String authcode);
+    public PersonArrayReturn findPersonsByJgidAndNames(String[] personnames, String jgid);
     
     public PersonArrayReturn findPersonInfoByAppaddrAndAppcode(String appaddr, String appcode); 
     
     public PersonReturn getLogioInfoByCert(String certSN);
     
-    public SingleStringReturn getJwSsoLoginName(String jwssoTicket);
+    public SingleStringReturn getJwSsoLoginName(String loginname);
     
-    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String authcode, String appcode, String zoneCode, String depName);
+    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String appcode, String authcode, String realname, String depName);
     
-    public void insertOrUpdateOmsWorkdata(String PersonId, String Date, String Zone, String AppName);
+    public void insertOrUpdateOmsWorkdata(String depid, String depname, String personid, String personname);
     
     public OmsWorkdataReturn getLoginTimesByPersonidAndDate(String PersonId, String Date);
     
     public SingleStringReturn isDzjcPerson(String PersonId); 
     
-    public PersonArrayReturn findPersonsByCertifyAndZone(int zoneCode, String jgAndFqCode);
+    public PersonArrayReturn findPersonsByCertifyAndZone(int certify, String zoneCode);
     
     public ZoneArrayReturn findWxAllOmsZone();
     
@@ -108,5 +108,5 @@ public interface IOmsManagerWS {
     
     public ZoneReturn getZoneInfoByPersonid(String personid);
     
-    public PersonArrayReturn findPersonsByCertifyAndOuid(int zoneCode, String ouid);
+    public PersonArrayReturn findPersonsByCertifyAndOuid(int certify, String ouid);
 }

@@ -211,10 +211,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public ZoneReturn viewOmsZone(String viewCode) {
+    public ZoneReturn viewOmsZone(String id) {
         ZoneReturn zoneReturn = new ZoneReturn();
         try {
-            zoneReturn.setObj(omsManager.viewOmsZone(viewCode));
+            zoneReturn.setObj(omsManager.viewOmsZone(id));
             zoneReturn.setIsSuccued(true);
             zoneReturn.setMessage("查询成功！");
         } catch (Exception e) {
@@ -320,21 +320,21 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public OmsInfoReturn findOmsInfoByPersonid(String loginname) {
+    public OmsInfoReturn findOmsInfoByPersonid(String personid) {
         OmsInfoReturn result = new OmsInfoReturn();
         try {
             OmsPerson person = new OmsPerson();
             OmsDepartment ou = new OmsDepartment();
             OmsDepartment dep = new OmsDepartment();
             List<OmsGroup> rolegrouplist = new ArrayList<OmsGroup>();
-            if ("000000".equals(loginname)) {
+            if ("000000".equals(personid)) {
                 result.setIsadmin(true);
                 result.setIsdepadmin(false);
                 result.setIszoneadmin(false);
                 result.setIsmultdep(false);
                 person.setId("000000");
                 person.setRealname("超级系统管理员");
-                person.setLoginname(loginname);
+                person.setLoginname(personid);
                 person.setCertify(Long.parseLong("0"));
                 result.setPerson(person);
                 ou.setId(sysParam.getDefaultrootid());
@@ -347,11 +347,11 @@ public class OmsManagerWS implements IOmsManagerWS {
                 result.setMessage("登陆成功！");
                 return result;
             }
-            OmsPerson omsperson = personManager.getPersonByUid(loginname);
+            OmsPerson omsperson = personManager.getPersonByUid(personid);
             if (omsperson != null) {
                 person = omsperson;
                 result.setPerson(person);
-                OmsZone omszone = omsManager.getZoneInfoByPersonid(loginname);
+                OmsZone omszone = omsManager.getZoneInfoByPersonid(personid);
                 if (omszone != null) result.setZone(omszone);
                 //获取用户所属角色、角色组信息列表、默认部门、ou信息
                 OmsGroup[] omsgrouplist = groupManager.findGroupByPersonid(person.getId());
@@ -395,7 +395,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                 List<AmsAppAuthority> authlist = omsManager.findAppAuthoritiesByRoles(rolegrouplist);
                 result.setAuthlist(authlist.toArray(new AmsAppAuthority[0]));
                 //获取用户团队信息
-                List<OmsTeam> teamlist = omsManager.findTeamByPersonid(loginname);
+                List<OmsTeam> teamlist = omsManager.findTeamByPersonid(personid);
                 result.setTeamlist(teamlist.toArray(new OmsTeam[0]));
                 result.setIsSuccued(true);
                 result.setMessage("登陆成功!");
@@ -528,11 +528,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public BaseReturn saveAfterDeletePersonTeams2(String[] personids, String teamid) {
+    public BaseReturn saveAfterDeletePersonTeams2(String[] teamids, String personid) {
         BaseReturn baseReturn = new BaseReturn();
         try {
-            if (personids == null) personids = new String[0];
-            omsManager.saveAfterDeletePersonTeams2(personids, teamid);
+            if (teamids == null) teamids = new String[0];
+            omsManager.saveAfterDeletePersonTeams2(teamids, personid);
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
@@ -571,11 +571,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByAuth(String authCode, String authValue) {
+    public PersonArrayReturn findPersonsByAuth(String appCode, String authCode) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         personArrayReturn.setIsSuccued(false);
         try {
-            OmsPerson[] omsPerson = omsManager.findPersonsByAuth(authCode, authValue);
+            OmsPerson[] omsPerson = omsManager.findPersonsByAuth(appCode, authCode);
             if (omsPerson.length > 0) {
                 personArrayReturn.setIsSuccued(true);
                 personArrayReturn.setOmsPerson(omsPerson);
@@ -588,11 +588,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByAuthAndOuid(String authCode, String authValue, String ouId) {
+    public PersonArrayReturn findPersonsByAuthAndOuid(String appCode, String authCode, String ouId) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         personArrayReturn.setIsSuccued(false);
         try {
-            OmsPerson[] omsPerson = omsManager.findPersonsByAuthAndOuid(authCode, authValue, ouId);
+            OmsPerson[] omsPerson = omsManager.findPersonsByAuthAndOuid(appCode, authCode, ouId);
             if (omsPerson.length > 0) {
                 personArrayReturn.setIsSuccued(true);
                 personArrayReturn.setOmsPerson(omsPerson);
@@ -689,11 +689,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByJgidAndNames(String[] jgids, String names) {
+    public PersonArrayReturn findPersonsByJgidAndNames(String[] names, String jgid) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         try {
 
-            OmsPerson[] omsPerson = omsManager.findPersonsByJgidAndNames(jgids, names);
+            OmsPerson[] omsPerson = omsManager.findPersonsByJgidAndNames(names, jgid);
             personArrayReturn.setOmsPerson(omsPerson);
             personArrayReturn.setIsSuccued(true);
         } catch (Exception e) {
@@ -741,10 +741,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public SingleStringReturn getJwSsoLoginName(String cert) {
+    public SingleStringReturn getJwSsoLoginName(String loginname) {
         SingleStringReturn singleStringReturn = new SingleStringReturn();
         try {
-            String jwSsoLoginName = omsManager.getJwSsoLoginName(cert);
+            String jwSsoLoginName = omsManager.getJwSsoLoginName(loginname);
             if (null != jwSsoLoginName) {
                 singleStringReturn.setIsSuccued(true);
                 singleStringReturn.setSinglestring(jwSsoLoginName);
@@ -759,10 +759,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String authCode, String zoneCode, String ouid, String name) {
+    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String appCode, String authCode, String realname, String depName) {
         PersonAndDepartmentNameArrayReturn personAndDepartmentNameArrayReturn = new PersonAndDepartmentNameArrayReturn();
         try {
-            PersonAndDepartmentName[] personAndDepartment = omsManager.findPersonsByAuthForLiuxun(authCode, zoneCode, ouid, name);
+            PersonAndDepartmentName[] personAndDepartment = omsManager.findPersonsByAuthForLiuxun(appCode, authCode, realname, depName);
             if (null != personAndDepartment) {
                 personAndDepartmentNameArrayReturn.setIsSuccued(true);
                 personAndDepartmentNameArrayReturn.setArr(personAndDepartment);
@@ -781,8 +781,8 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public void insertOrUpdateOmsWorkdata(String personId, String appCode, String workType, String workValue) {
-        omsManager.insertOrUpdateOmsWorkdata(personId, appCode, workType, workValue);
+    public void insertOrUpdateOmsWorkdata(String depId, String depName, String personId, String personName) {
+        omsManager.insertOrUpdateOmsWorkdata(depId, depName, personId, personName);
 
     }
 
