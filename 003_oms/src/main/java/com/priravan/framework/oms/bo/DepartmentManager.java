@@ -98,7 +98,7 @@ public class DepartmentManager implements IDepartmentManager {
 	}
 
 	@Override
-	public String saveDepartment(OmsDepartment dep, String flag) {
+	public String saveDepartment(OmsDepartment dep, String updateOu) {
 
 		OmsDepartment dep_db = new OmsDepartment();
 		// 修改
@@ -142,7 +142,7 @@ public class DepartmentManager implements IDepartmentManager {
 			}
 
 			if (null != observable) {
-				if (flag == "flase" || "false".equals(flag)) {
+				if (updateOu == "flase" || "false".equals(updateOu)) {
 					Map map = new HashMap();
 					map.put("updateOu", "false");
 					map.put("depid", dep.getId());
@@ -150,7 +150,7 @@ public class DepartmentManager implements IDepartmentManager {
 					observable.notifyObservrForList(map);
 				}
 
-				if (flag == "true" || "true".equals(flag)) {
+				if (updateOu == "true" || "true".equals(updateOu)) {
 					Map map = new HashMap();
 					map.put("updateOu", "true");
 					map.put("depid", dep.getId());
@@ -530,7 +530,7 @@ public class DepartmentManager implements IDepartmentManager {
 
 	@Override
 	public OmsDepartment[] findOuByAuthority(AmsAppAuthority[] auths,
-			int deptype, String zone) {
+			int deptype, String ouid) {
 		ArrayList<AmsAppAuthority> authlist = Authority.getAuthority(auths);
 		if (authlist != null && authlist.size() > 0) {
 			AmsAppAuthority auth = Authority.getMaxAuth(authlist);
@@ -547,7 +547,7 @@ public class DepartmentManager implements IDepartmentManager {
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
 				} else if (auth.getAuthcode().equals("OMS_ZONEADMIN")) {
 					String zoneStr = "";
-					OmsDepartment ou = dao.getDepartmentByUid(zone);
+					OmsDepartment ou = dao.getDepartmentByUid(ouid);
 					if (ou != null) {
 						zoneStr = ou.getZone();
 					}
@@ -564,7 +564,7 @@ public class DepartmentManager implements IDepartmentManager {
 					conmap.put(oucons[0], "%root%");
 					conmap.put(oucons[1], deptype);
 					conmap.put(oucons[2], 1);
-					conmap.put(oucons[4], zone);
+					conmap.put(oucons[4], ouid);
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
@@ -709,14 +709,14 @@ public class DepartmentManager implements IDepartmentManager {
 	//查询机构的父机构
 	@Override
 	public List<OmsDepartmentWithParent> findDepartmentWithParentArrayByDeplist(List<OmsDepartment> deplist){
-		List<OmsDepartmentWithParent> parentlnlist = new ArrayList<OmsDepartmentWithParent>();
+		List<OmsDepartmentWithParent> depWithParentList = new ArrayList<OmsDepartmentWithParent>();
 		for(OmsDepartment dep : deplist){
 			OmsDepartmentWithParent parent = findDepartmentWithParentById(dep.getId());
 			if(parent!=null){
-				parentlnlist.add(parent);
+				depWithParentList.add(parent);
 			}
 		}
-		return parentlnlist;
+		return depWithParentList;
 	}
 
 	@Override

@@ -13,21 +13,21 @@ import java.util.List;
 public interface IDepartmentManager {
 
 	public abstract String saveDepartment(OmsDepartment department,
-			String parentid);
+			String updateOu);
 
 	public abstract String deleteDepartment(String uid);
 
 	public abstract OmsDepartment getDepartmentByUid(String Uid);
 
-	public abstract List<OmsDepartment> findChildDepartments(String bdepid);
+	public abstract List<OmsDepartment> findChildDepartments(String parentdepid);
 
-	public abstract OmsDepartment[] findSubDepartments(String deptype, int Num);
+	public abstract OmsDepartment[] findSubDepartments(String depseq, int deptype);
 
-	public abstract String checkOnly(String fun, String parentid);
+	public abstract String checkOnly(String depcode, String zone);
 
 	public OmsDepartment[] findDepByPersonid(String personId);
 
-	public abstract OuTreeItem[] findAllOu(String rootOuCode);
+	public abstract OuTreeItem[] findAllOu(String depseq);
 
 	public abstract OuTreeItem[] findAllAgencies();
 
@@ -40,7 +40,7 @@ public interface IDepartmentManager {
 
 	public abstract void moveFlDep2Wfl(String[] departmentIds);
 
-	public abstract boolean saveAllGroupByChildDepartments(String parentGroupId);
+	public abstract boolean saveAllGroupByChildDepartments(String parentdepId);
 
 	public OmsDepartment[] findAllDepartmentsByCondition(
 			OmsDepartment department);
@@ -49,8 +49,8 @@ public interface IDepartmentManager {
 
 	public abstract OmsDepartment[] findAllBussinessOusByZone(String zoneCode);
 
-	OmsDepartment[] findOuByAuthority(AmsAppAuthority[] list, int limitou,
-			String zoneCode);
+	OmsDepartment[] findOuByAuthority(AmsAppAuthority[] auths, int deptype,
+			String ouid);
 
 	public OmsDepartment[] findAll();
 
@@ -85,7 +85,7 @@ public interface IDepartmentManager {
 
 	OmsDepFjsx[] findFjsxByCodeAndDepid(String code, String depid);
 
-	void updateDepartmentName(String ouName, String code, String zoneCode);
+	void updateDepartmentName(String depid, String oldName, String newName);
 
 	void omsDepartmentTiming();
 

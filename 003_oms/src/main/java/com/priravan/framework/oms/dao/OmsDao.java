@@ -880,9 +880,9 @@ public class OmsDao extends BaseDao {
     /**
      * 	查找一条OmsDepFjsx记录，未找到时返回空对象
      */
-    public OmsDepFjsx findDepFjsx(String auth, String depid, String personid) {
+    public OmsDepFjsx findDepFjsx(String depid, String fjsxCode, String fjsxValue) {
         OmsDepFjsx omsDepFjsx = new OmsDepFjsx();
-        List list = findByNamedQuery("findDepFjsx", new Object[]{auth, depid, personid});
+        List list = findByNamedQuery("findDepFjsx", new Object[]{depid, fjsxCode, fjsxValue});
         if (list != null && list.size() > 0) {
             omsDepFjsx = (OmsDepFjsx) list.get(0);
         }

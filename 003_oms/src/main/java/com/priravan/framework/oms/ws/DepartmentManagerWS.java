@@ -57,12 +57,12 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#saveDepartment(com.priravan.framework.oms.pojo.OmsDepartment, java.lang.String)
 	 */
 	@Override
-	public BaseReturn saveDepartment(OmsDepartment department, String zone) {
+	public BaseReturn saveDepartment(OmsDepartment department, String updateOu) {
 
 		BaseReturn br = new BaseReturn();
 
 		try {
-			String message = ibo.saveDepartment(department, zone);
+			String message = ibo.saveDepartment(department, updateOu);
 
 			if ("代码已存在!".equals(message)) {
 				br.setIsSuccued(false);
@@ -142,12 +142,12 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#findSubDepartments(java.lang.String, int)
 	 */
 	@Override
-	public DepartmentArrayReturn findSubDepartments(String parentId, int level) {
+	public DepartmentArrayReturn findSubDepartments(String parentId, int deptype) {
 
 		DepartmentArrayReturn dar = new DepartmentArrayReturn();
 
 		try {
-			OmsDepartment[] departments = ibo.findSubDepartments(parentId, level);
+			OmsDepartment[] departments = ibo.findSubDepartments(parentId, deptype);
 			dar.setIsSuccued(true);
 			dar.setOmsDepartment(departments);
 		} catch (Exception e) {
@@ -239,11 +239,11 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#findAllOu(java.lang.String)
 	 */
 	@Override
-	public OuTreeArrayReturn findAllOu(String zone) {
+	public OuTreeArrayReturn findAllOu(String depseq) {
 
 		OuTreeArrayReturn otar = new OuTreeArrayReturn();
 		try {
-			OuTreeItem[] items = ibo.findAllOu(zone);
+			OuTreeItem[] items = ibo.findAllOu(depseq);
 			if (null == items) {
 				otar.setIsSuccued(false);
 			} else {
@@ -332,11 +332,11 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#moveWflDep2Fl(java.lang.String[], java.lang.String)
 	 */
 	@Override
-	public BaseReturn moveWflDep2Fl(String[] ids, String zone) {
+	public BaseReturn moveWflDep2Fl(String[] ids, String parentId) {
 
 		BaseReturn br = new BaseReturn();
 		try {
-			ibo.moveWflDep2Fl(ids, zone);
+			ibo.moveWflDep2Fl(ids, parentId);
 			br.setIsSuccued(true);
 			br.setMessage("设置成功！");
 		} catch (Exception e) {
@@ -427,11 +427,11 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#findOuByAuthority(com.priravan.framework.oms.common.AmsAppAuthority[], int, java.lang.String)
 	 */
 	@Override
-	public DepartmentArrayReturn findOuByAuthority(AmsAppAuthority[] authoritys, int type, String zone) {
+	public DepartmentArrayReturn findOuByAuthority(AmsAppAuthority[] authoritys, int deptype, String ouid) {
 		DepartmentArrayReturn dar = new DepartmentArrayReturn();
 
 		try {
-			OmsDepartment[] departments = ibo.findOuByAuthority(authoritys, type, zone);
+			OmsDepartment[] departments = ibo.findOuByAuthority(authoritys, deptype, ouid);
 			dar.setIsSuccued(true);
 			dar.setOmsDepartment(departments);
 		} catch (Exception e) {
@@ -466,11 +466,11 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#findServiceCenterAndPersons(java.lang.String)
 	 */
 	@Override
-	public ServiceCenterAndPersonsReturn findServiceCenterAndPersons(String zone) {
+	public ServiceCenterAndPersonsReturn findServiceCenterAndPersons(String serviceCenterId) {
 
 		ServiceCenterAndPersonsReturn scapr = new ServiceCenterAndPersonsReturn();
 		try {
-			Object[] os = ibo.findServiceCenterAndPersons(zone);
+			Object[] os = ibo.findServiceCenterAndPersons(serviceCenterId);
 			scapr.setIsSuccued(true);
 			scapr.setOmsDepartments((OmsDepartment[]) os[0]);
 			scapr.setServiceCenterPersons((ServiceCenterPerson[]) os[1]);
@@ -615,12 +615,12 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#saveDepAndPerson(com.priravan.framework.oms.pojo.OmsDepartment[], java.lang.String)
 	 */
 	@Override
-	public BaseReturn saveDepAndPerson(OmsDepartment[] departments, String zone) {
+	public BaseReturn saveDepAndPerson(OmsDepartment[] departments, String personId) {
 
 		BaseReturn br = new BaseReturn();
 
 		try {
-			ibo.saveDepAndPerson(departments, zone);
+			ibo.saveDepAndPerson(departments, personId);
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -720,10 +720,10 @@ public class DepartmentManagerWS implements IDepartmentManagerWS {
 	 * @see com.priravan.framework.oms.ws.IDepartmentManagerWS#updateDepartmentName(java.lang.String, java.lang.String, java.lang.String)
 	 */
 	@Override
-	public StringReturn updateDepartmentName(String id, String name, String zone) {
+	public StringReturn updateDepartmentName(String depId, String oldName, String newName) {
 		StringReturn sr = new StringReturn();
 		try {
-			ibo.updateDepartmentName(id, name, zone);
+			ibo.updateDepartmentName(depId, oldName, newName);
 			sr.setIsSuccued(true);
 			sr.setValue("success");
 		} catch (Exception e) {

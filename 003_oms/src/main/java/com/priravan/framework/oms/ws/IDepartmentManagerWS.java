@@ -21,7 +21,7 @@ import java.util.List;
  */
 public interface IDepartmentManagerWS {
 	
-	BaseReturn  saveDepartment(OmsDepartment department,String pid);
+	BaseReturn  saveDepartment(OmsDepartment department,String updateOu);
 	
 	BaseReturn  deleteDepartment(String uid);
 	
@@ -31,11 +31,11 @@ public interface IDepartmentManagerWS {
 	
 	DepartmentArrayReturn findSubDepartments(String depid,int deptype);
 	
-	BaseReturn checkOnly(String depid,String depcode);
+	BaseReturn checkOnly(String depcode,String zone);
 	
 	DepartmentArrayReturn findDepByPersonid(String personid);
 	
-	OuTreeArrayReturn findAllOu(String notappear);
+	OuTreeArrayReturn findAllOu(String depseq);
 	
 	OuTreeArrayReturn findAllAgencies();
 	
@@ -61,7 +61,7 @@ public interface IDepartmentManagerWS {
 	
 	DepartmentArrayReturn findAllBussinessOusByZone(String zone);
 	
-	DepartmentArrayReturn findOuByAuthority(AmsAppAuthority[] appsins, int flag, String addou);
+	DepartmentArrayReturn findOuByAuthority(AmsAppAuthority[] authorities, int deptype, String ouid);
 
 	DepartmentArrayReturn findAll();
 
@@ -91,9 +91,9 @@ public interface IDepartmentManagerWS {
 
 	OmsDepFjsxArrayReturn findFjsxByCodeAndDepid(String code, String depid);
 
-	KeyValue[] findBussinessOuAndCk4CmbForTest(String deptype);
+	KeyValue[] findBussinessOuAndCk4CmbForTest(String zone);
 	
-	StringReturn updateDepartmentName(String appid,String data,String secretAppid);
+	StringReturn updateDepartmentName(String depid,String oldName,String newName);
 
 	StringReturn omsDepartmentTiming();
 	DepartmentReturn getDepartmentByDepcodeAndZone(String code, String zone);
