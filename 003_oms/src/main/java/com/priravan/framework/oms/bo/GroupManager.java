@@ -139,10 +139,10 @@ public class GroupManager implements IGroupManager {
 
 	// 角色分配人员-保存
 	@Override
-	public void saveGroupPerson(OmsPerson[] persons, String objId) {
+	public void saveGroupPerson(OmsPerson[] persons, String groupId) {
 		for (int i = 0; null != persons && i < persons.length; i++) {
 			OmsGroupPerson groupPerson = new OmsGroupPerson();
-			groupPerson.setGroupid(objId);
+			groupPerson.setGroupid(groupId);
 			groupPerson.setPersonid(persons[i].getId());
 			this.dao.save(groupPerson);
 		}
@@ -150,13 +150,13 @@ public class GroupManager implements IGroupManager {
 
 	// 角色移除人员-保存
 	@Override
-	public void deleteGroupPerson(String[] personids, String objId) {
-		if (null == personids || null == objId) {
+	public void deleteGroupPerson(String[] personids, String groupId) {
+		if (null == personids || null == groupId) {
 			return;
 		}
 		for (int i = 0; null != personids && personids.length > 0
 				&& i < personids.length; i++) {
-			this.dao.deleteGroupPerson(personids[i], objId);
+			this.dao.deleteGroupPerson(personids[i], groupId);
 		}
 	}
 
@@ -432,14 +432,14 @@ public class GroupManager implements IGroupManager {
 
 	@Override
 	public PersonAndDepartmentName[] findPersonAndDepByGroupCode(
-			String groupCode, String ouCode, String authType) {
-		return dao.findPersonAndDepByGroupCode(groupCode, ouCode, authType);
+			String groupCode, String realname, String departmentname) {
+		return dao.findPersonAndDepByGroupCode(groupCode, realname, departmentname);
 	}
 
 	@Override
-	public PersonAndDepart[] getPerAndDepByCondition(String ouids,
-			String groupcode, String zone, String password) {
-		return dao.getPerAndDepByCondition(ouids, groupcode, zone, password);
+	public PersonAndDepart[] getPerAndDepByCondition(String groupcode,
+			String realname, String departmentname, String depId) {
+		return dao.getPerAndDepByCondition(groupcode, realname, departmentname, depId);
 	}
 
 	@Override

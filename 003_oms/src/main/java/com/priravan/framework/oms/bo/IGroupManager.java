@@ -23,7 +23,7 @@ public interface IGroupManager {
 	public abstract List<OmsGroup> findChildGroupByDepid(String depid);
 
 	public abstract void saveGroupPerson(OmsPerson[] omsPersons,
-			String parentgroupid);
+			String groupid);
 
 	public abstract List<OuTreeItem> findGroupByPID();
 
@@ -38,7 +38,7 @@ public interface IGroupManager {
 	public abstract void savePersonGroup(String[] groups, String personId);
 
 	public abstract void deleteGroupPerson(String[] deletepersonids,
-			String parentgroupid);
+			String groupid);
 
 	public abstract void deletePersonGroup(String[] groups, String personId);
 
@@ -76,10 +76,10 @@ public interface IGroupManager {
 	boolean findGroupcodeIsHas(String code);
 
 	PersonAndDepartmentName[] findPersonAndDepByGroupCode(String groupCode,
-			String ouCode, String authType);
+			String realname, String departmentname);
 
-	public abstract PersonAndDepart[] getPerAndDepByCondition(String ouids,
-			String groupcode, String zone, String password);
+	public abstract PersonAndDepart[] getPerAndDepByCondition(String groupcode,
+			String realname, String departmentname, String depId);
 
 	List<OmsGroup> getGroupListByRealname(String realname);
 

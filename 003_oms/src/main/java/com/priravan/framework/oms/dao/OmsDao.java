@@ -213,8 +213,8 @@ public class OmsDao extends BaseDao {
         return null;
     }
 
-    public OmsGroup[] findAllGroupCodeById(String depid) {
-        List list = findByNamedQuery("findAllGroupCodeById", depid);
+    public OmsGroup[] findAllGroupCodeById(String groupcode) {
+        List list = findByNamedQuery("findAllGroupCodeById", groupcode);
         if (list != null && list.size() > 0) {
             return (OmsGroup[]) list.toArray(new OmsGroup[0]);
         }

@@ -376,11 +376,11 @@ public class GroupManagerWS implements IGroupManagerWS {
 		return sr;
 	}
 	
-	public PersonArrayReturn getDownRolePersons(String roleid) {
+	public PersonArrayReturn getDownRolePersons(String personId) {
 
 		PersonArrayReturn par=new PersonArrayReturn();
 		try {
-			List downRolePersons=ibo.getDownRolePersons(roleid);
+			List downRolePersons=ibo.getDownRolePersons(personId);
 			par.setIsSuccued(true);
 			par.setOmsPerson((OmsPerson[])downRolePersons.toArray(new OmsPerson[0]));
 		} catch (Exception e) {
@@ -392,9 +392,9 @@ public class GroupManagerWS implements IGroupManagerWS {
 		return par;
 	}
 
-	public boolean checkAuthBypersonid(String personid, String ouid, String appid) {
+	public boolean checkAuthBypersonid(String personid, String appCode, String authCode) {
 
-		return ibo.checkAuthBypersonid(personid, ouid, appid);
+		return ibo.checkAuthBypersonid(personid, appCode, authCode);
 	}
 	
 	public GroupArrayReturn findRoleByPersonAndOu(String personid, String ouid) {
@@ -446,10 +446,10 @@ public class GroupManagerWS implements IGroupManagerWS {
 		return gar;
 	}
 	
-	public PersonAndDepartmentNameArrayReturn findPersonAndDepByGroupCode(String groupCode,String realname,String depid){
+	public PersonAndDepartmentNameArrayReturn findPersonAndDepByGroupCode(String groupCode,String realname,String depName){
 		PersonAndDepartmentNameArrayReturn padnar=new PersonAndDepartmentNameArrayReturn();
 		try {
-			PersonAndDepartmentName[] names=ibo.findPersonAndDepByGroupCode(groupCode,realname,depid);
+			PersonAndDepartmentName[] names=ibo.findPersonAndDepByGroupCode(groupCode,realname,depName);
 			if (names!=null) {
 				padnar.setIsSuccued(true);
 				padnar.setArr(names);
@@ -477,12 +477,12 @@ public class GroupManagerWS implements IGroupManagerWS {
 		return br;
 	}
 
-	public PersonAndDepartArrayReturn getPerAndDepByCondition(String realname,
-			String depName,String zone, String groupCode) {
+	public PersonAndDepartArrayReturn getPerAndDepByCondition(String groupCode,
+			String realname,String depName, String depId) {
 		PersonAndDepartArrayReturn padar=new PersonAndDepartArrayReturn();
 		try{
-			PersonAndDepart[] perAndDepByCondition=ibo.getPerAndDepByCondition(realname,
-					 depName,zone,groupCode);
+			PersonAndDepart[] perAndDepByCondition=ibo.getPerAndDepByCondition(groupCode,
+					 realname,depName,depId);
 			if (perAndDepByCondition!=null) {
 				padar.setIsSuccued(true);
 				padar.setArr(perAndDepByCondition);
@@ -498,10 +498,10 @@ public class GroupManagerWS implements IGroupManagerWS {
 		return padar;
 	}
 
-	public GroupArrayReturn getGroupListByRealname(String zone) {
+	public GroupArrayReturn getGroupListByRealname(String realname) {
 		GroupArrayReturn gar=new GroupArrayReturn();
 		try {
-			List list=ibo.getGroupListByRealname(zone);
+			List list=ibo.getGroupListByRealname(realname);
 			if (list!=null) {
 				gar.setIsSuccued(true);
 				gar.setOmsGroup((OmsGroup[])list.toArray(new OmsGroup[0]));

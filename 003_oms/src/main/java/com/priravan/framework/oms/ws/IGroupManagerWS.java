@@ -59,17 +59,17 @@ public interface IGroupManagerWS {
     
     boolean checkAuthBypersonid(String personid, String appCode, String AuthCode);
     
-    GroupArrayReturn findRoleByPersonAndOu(String ouid, String personid);
+    GroupArrayReturn findRoleByPersonAndOu(String personid, String ouid);
     
     GroupReturn findGroupByGroupcode(String groupcode);
     
     GroupArrayReturn findChildGroupByDepidAndKeyword(String departmentid, String keyword);
     
-    PersonAndDepartmentNameArrayReturn findPersonAndDepByGroupCode(String groupCode,String realname,String depCode);
+    PersonAndDepartmentNameArrayReturn findPersonAndDepByGroupCode(String groupCode,String realname,String depName);
     
     BaseReturn findGroupcodeIsHas(String groupCode);
-    PersonAndDepartArrayReturn getPerAndDepByCondition(String zoneCode, String type,
-    		                                           String date, String ouname);
+    PersonAndDepartArrayReturn getPerAndDepByCondition(String groupCode, String realname,
+    		                                           String depName, String depId);
     
     GroupArrayReturn getGroupListByRealname(String realname);
 }
