@@ -177,7 +177,7 @@ public interface IPersonManager {
 	/**
 	 * 根据行政区划和权限查询人员信息
 	 */
-	public OmsPerson[] findPersonByAuthority(String parentcode,String zoneCode,String groupPerson);
+	public OmsPerson[] findPersonByAuthority(String zoneCode,String authcode,String appcode);
 
 	/**
 	 * 根据部门ouid查询人员信息
@@ -237,9 +237,9 @@ public interface IPersonManager {
 	/**
 	 * 通过角色权限和行政区划查询符合的所有人员
 	 * @param zoneCode
-	 * @param authority
-	 * @param groupCode
+	 * @param authcode
+	 * @param appcode
 	 */
-	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneCode, String authority, String groupCode);
+	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneCode, String authcode, String appcode);
 
 }

@@ -364,8 +364,8 @@ public class PersonManager implements IPersonManager {
 	}
 
 	public void saveAfterDeletePersonSecretaries(String[] personids,
-			String secretaryid) {
-		dao.deletePersonSecretariesByPersonid(secretaryid);
+			String leaderid) {
+		dao.deletePersonSecretariesByPersonid(leaderid);
 
 		if (personids == null) {
 			return;
@@ -373,7 +373,7 @@ public class PersonManager implements IPersonManager {
 		for (int i = 0; i < personids.length; i++) {
 			OmsPersonSecretary entity = new OmsPersonSecretary();
 			entity.setSecretaryid(personids[i]);
-			entity.setPersonid(secretaryid);
+			entity.setPersonid(leaderid);
 			dao.save(entity);
 		}
 	}
@@ -386,9 +386,9 @@ public class PersonManager implements IPersonManager {
 		return dao.findPersonByZonecode(zoneCode).toArray(new OmsPerson[0]);
 	}
 
-	public OmsPerson[] findPersonByAuthority(String zoneCode, String ouType,
-			String secretLevel) {
-		return dao.findPersonByAuthority(zoneCode, ouType, secretLevel)
+	public OmsPerson[] findPersonByAuthority(String zoneCode, String authcode,
+			String appcode) {
+		return dao.findPersonByAuthority(zoneCode, authcode, appcode)
 				.toArray(new OmsPerson[0]);
 	}
 
@@ -443,9 +443,9 @@ public class PersonManager implements IPersonManager {
 		return dao.findPersonByDepcodeAndZone(depcode, zoneid);
 	}
 
-	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneid, String ou,
-			String secretLevel) {
-		return dao.getPersonsByZoneAndAuthority(zoneid, ou, secretLevel).toArray(new OmsPerson[0]);
+	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneid, String authcode,
+			String appcode) {
+		return dao.getPersonsByZoneAndAuthority(zoneid, authcode, appcode).toArray(new OmsPerson[0]);
 	}
 
 	public OmsPerson savePersonAndReturn(OmsPerson person) {

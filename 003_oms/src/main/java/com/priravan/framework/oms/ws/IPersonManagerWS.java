@@ -63,7 +63,7 @@ public interface IPersonManagerWS {
 
     PersonArrayReturn findPersonByZonecode(String zonecode);
     
-    PersonArrayReturn findPersonByAuthority(String authcode, String appcode, String zonecode);
+    PersonArrayReturn findPersonByAuthority(String zonecode, String authcode, String appcode);
     
     PersonArrayReturn findPersonByOuid(String ouid);
     
@@ -75,7 +75,7 @@ public interface IPersonManagerWS {
     
     SingleStringReturn getPersonIDByLoginname(String loginname);
     
-    SingleStringReturn getPersonIsRyxz(String loginname);
+    SingleStringReturn getPersonIsRyxz(String personid);
     
     PersonArrayReturn findPersonByDepcode(String departmentcode);
     

@@ -452,10 +452,10 @@ public class PersonManagerWS implements IPersonManagerWS {
 	}
 
 	@Override
-	public PersonArrayReturn findPersonByAuthority(String zonecode, String authority, String value) {
+	public PersonArrayReturn findPersonByAuthority(String zonecode, String authcode, String appcode) {
 		PersonArrayReturn par = new PersonArrayReturn();
 		try {
-			OmsPerson[] persons = ibo.findPersonByAuthority(zonecode, authority, value);
+			OmsPerson[] persons = ibo.findPersonByAuthority(zonecode, authcode, appcode);
 			par.setIsSuccued(true);
 			par.setOmsPerson(persons);
 		} catch (Exception e) {
@@ -490,8 +490,8 @@ public class PersonManagerWS implements IPersonManagerWS {
 			sr.setIsSuccued(true);
 			JsonConfig config = new JsonConfig();
 			config.registerJsonValueProcessor(Date.class, new DateJsonValueProcessor());
-			JSONArray map = JSONArray.fromObject(persons, config);
-			sr.setValue(map.toString());
+			JSONArray json = JSONArray.fromObject(persons, config);
+			sr.setValue(json.toString());
 		} catch (Exception e) {
 			sr.setIsSuccued(false);
 			log.error(e);
@@ -655,10 +655,10 @@ public class PersonManagerWS implements IPersonManagerWS {
 	}
 
 	@Override
-	public PersonArrayReturn getPersonsByZoneAndAuthority(String zoneCode, String authority, String value) {
+	public PersonArrayReturn getPersonsByZoneAndAuthority(String zoneCode, String authcode, String appcode) {
 		PersonArrayReturn par = new PersonArrayReturn();
 		try {
-			OmsPerson[] personsByZoneAndAuthority = ibo.getPersonsByZoneAndAuthority(zoneCode, authority, value);
+			OmsPerson[] personsByZoneAndAuthority = ibo.getPersonsByZoneAndAuthority(zoneCode, authcode, appcode);
 			par.setIsSuccued(true);
 			par.setOmsPerson(personsByZoneAndAuthority);
 
