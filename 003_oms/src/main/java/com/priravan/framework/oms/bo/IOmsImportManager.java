@@ -2,5 +2,5 @@ package com.priravan.framework.oms.bo;
 
 public interface IOmsImportManager {
 
-	public String importExcelPerson(String path,String zoneCode);
+	public String importExcelPerson(String path,String departmentId);
 }

@@ -4,5 +4,5 @@ import com.priravan.common.servicereturn.BaseReturn;
 
 public interface IOmsImportManagerWS {
     //将excel中的人员数据导入到系统
-    public BaseReturn importExcelPerson(String excelPath, String zoneCode);
+    public BaseReturn importExcelPerson(String excelPath, String departmentId);
 }

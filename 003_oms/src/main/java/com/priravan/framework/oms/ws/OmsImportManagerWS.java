@@ -21,10 +21,10 @@ public class OmsImportManagerWS implements IOmsImportManagerWS{
     }
     
     @Override
-    public BaseReturn importExcelPerson(String excelPath, String zoneCode) {
+    public BaseReturn importExcelPerson(String excelPath, String departmentId) {
         BaseReturn br = new BaseReturn();
         try{
-            String result = omsImportManager.importExcelPerson(excelPath, zoneCode);
+            String result = omsImportManager.importExcelPerson(excelPath, departmentId);
             if(("COLUMN_COUNT").equals(result)){
                 br.setIsSuccued(false);
                 br.setMessage("导入的excel不符合模板的列数,不能导入");
