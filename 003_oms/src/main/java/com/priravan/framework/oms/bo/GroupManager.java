@@ -420,9 +420,9 @@ public class GroupManager implements IGroupManager {
 	}
 
 	@Override
-	public List<OmsGroup> findChildGroupjByDepidAndKeyword(String depid,
+	public List<OmsGroup> findChildGroupByDepidAndKeyword(String depid,
 			String keyword) {
-		return dao.findChildGroupjByDepidAndKeyword(depid, keyword);
+		return dao.findChildGroupByDepidAndKeyword(depid, keyword);
 	}
 
 	@Override

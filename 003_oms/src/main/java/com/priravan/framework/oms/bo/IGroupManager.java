@@ -71,7 +71,7 @@ public interface IGroupManager {
 
 	void deleteGroupPersonByGroupid(String id);
 
-	List<OmsGroup> findChildGroupjByDepidAndKeyword(String depid, String keyword);
+	List<OmsGroup> findChildGroupByDepidAndKeyword(String depid, String keyword);
 
 	boolean findGroupcodeIsHas(String code);
 

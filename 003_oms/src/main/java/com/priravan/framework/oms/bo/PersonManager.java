@@ -192,13 +192,13 @@ public class PersonManager implements IPersonManager {
 		List list = dao.findPerAppsByPersonId(personid);
 		for (int i = 0; list != null && i < list.size(); i++) {
 			OmsPersonApps perapp = (OmsPersonApps) list.get(i);
-			dao.deletePreApp(perapp);
+			dao.deletePerApp(perapp);
 		}
 		for (int i = 0; apps != null && i < apps.length; i++) {
 			OmsPersonApps perapp = new OmsPersonApps();
 			perapp.setPerid(personid);
 			perapp.setAppid(apps[i].getId());
-			dao.savePreApp(perapp);
+			dao.savePerApp(perapp);
 		}
 
 	}

@@ -65,11 +65,11 @@ public class OmsDao extends BaseDao {
         return findByNamedQueryAndNamedParam("findPerAppsByPersonId", "personid", personid);
     }
 
-    public void deletePreApp(OmsPersonApps personApp) {
+    public void deletePerApp(OmsPersonApps personApp) {
         delete(personApp);
     }
 
-    public void savePreApp(OmsPersonApps personApp) {
+    public void savePerApp(OmsPersonApps personApp) {
         save(personApp);
     }
 
@@ -1010,7 +1010,7 @@ public class OmsDao extends BaseDao {
     /**
      *根据部门id groupName 获取OmsGroup（角色）信息
      */
-    public List<OmsGroup> findChildGroupjByDepidAndKeyword(String ouId, String groupName) {
+    public List<OmsGroup> findChildGroupByDepidAndKeyword(String ouId, String groupName) {
 
         List list = this.find("from OmsGroup where ouid =? and groupname like ? ", new Object[]{ouId, "%" + groupName + "%"});
         if (list != null && list.size() > 0) {

@@ -430,7 +430,7 @@ public class GroupManagerWS implements IGroupManagerWS {
 	public GroupArrayReturn findChildGroupByDepidAndKeyword(String depid,String keyword){
 		GroupArrayReturn gar=new GroupArrayReturn();
 		try {
-			List list=ibo.findChildGroupjByDepidAndKeyword(depid,keyword);
+			List list=ibo.findChildGroupByDepidAndKeyword(depid,keyword);
 			if (list!=null) {
 				gar.setIsSuccued(true);
 				gar.setOmsGroup((OmsGroup[])list.toArray(new OmsGroup[0]));
