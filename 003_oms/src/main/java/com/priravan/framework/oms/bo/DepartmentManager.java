@@ -702,8 +702,7 @@ public class DepartmentManager implements IDepartmentManager {
 		}
 		OmsDepartment dep = (OmsDepartment) dao.get(OmsDepartment.class, id);
 		OmsDepartmentWithParent parentDep = findDepartmentWithParentById(dep.getParentdepid());
-		OmsDepartmentWithParent depWithParent = new OmsDepartmentWithParent(parentDep, dep);
-		return depWithParent;
+		return new OmsDepartmentWithParent(parentDep, dep);
 	}
 	
 	//查询机构的父机构

@@ -57,7 +57,7 @@ public class GroupManager implements IGroupManager {
 				omsGroup.setOuid(group.getOuid());
 				omsGroup.setOuseq(group.getOuseq());
 				dao.save(omsGroup);
-				omsGroup.setGrouplevel((long) 1);
+				omsGroup.setGrouplevel(1L);
 				if (!"".equals(group.getParentgroupid())) {
 					omsGroup.setParentgroupid(group.getParentgroupid());
 					omsGroup.setGroupseq(group.getParentgroupid() + ";"

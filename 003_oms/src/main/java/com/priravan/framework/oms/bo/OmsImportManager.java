@@ -125,7 +125,7 @@ public class OmsImportManager implements IOmsImportManager {
 
 		omsPerson.setLinktel(cells[4].getContents()); // 联系电话
 
-		Long sex = cells[5].getContents().equals("女") ? Long.parseLong("1") : Long.parseLong("0");
+		Long sex = cells[5].getContents().equals("女") ? 1L : 0L;
 		omsPerson.setSex(sex); // 性别
 
 		omsPerson.setLinkmobile(cells[6].getContents()); //移动电话
@@ -139,7 +139,7 @@ public class OmsImportManager implements IOmsImportManager {
 		omsPerson.setNation(cells[10].getContents()); // 民族
 		omsPerson.setZzmm(cells[11].getContents()); // 政治面貌
 
-		Long zbpy = Long.parseLong("0");
+		Long zbpy = 0L;
 		String personZbpy = cells[12].getContents();
 		if (personZbpy.equals("在编")) {
 			zbpy = 1L;

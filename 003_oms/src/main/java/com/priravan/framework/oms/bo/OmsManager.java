@@ -230,8 +230,7 @@ public class OmsManager implements IOmsManager {
 	 */
 	@Override
 	public OmsZone viewOmsZone(String id) {
-		OmsZone entityVO = dao.getOmsZoneById(id);
-		return entityVO;
+		return dao.getOmsZoneById(id);
 	}
 
 	@Override
@@ -270,13 +269,11 @@ public class OmsManager implements IOmsManager {
 	 */
 	@Override
 	public OmsPerson findPersonByNameAndPwd(String loginname, String pwd) {
-		OmsPerson person = null;
 		String pws = "";
 		if (pwd!=null && !pwd.equals("")) {
 			pws = MD5Util.encode(pwd);
 		}
-		person = dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
-		return person;
+		return dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
 	}
 
 	/**
@@ -288,8 +285,7 @@ public class OmsManager implements IOmsManager {
 		if (pwd!=null && !pwd.equals("")) {
 			pws = pwd;
 		}
-		OmsPerson person = dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
-		return person;
+		return dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
 	}
 	/**
 	 * 校验是否是超级管理员

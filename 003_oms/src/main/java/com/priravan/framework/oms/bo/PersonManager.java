@@ -239,7 +239,7 @@ public class PersonManager implements IPersonManager {
 		OmsPersonDep[] pd = persondeps.getObjarray();
 		for (int i = 0; i < pd.length; i++) {
 			String depId = pd[i].getDepartmentid();
-			OmsDepartment d = (OmsDepartment) dao.getDepartmentByUid(depId);
+			OmsDepartment d = dao.getDepartmentByUid(depId);
 			pd[i].setOuid((d == null) ? "" : d.getOuid());
 			persondepdao.savePersonDep(pd[i]);
 			List l = dao.findPersonById(pd[i].getPersonid());
@@ -255,8 +255,7 @@ public class PersonManager implements IPersonManager {
 	public List<OmsPerson> findPersonByOuIdWithoutPersonid(String ouid,
 			String personid) {
 		Object[] obj = new Object[] { personid, "%" + ouid + "%" };
-		List<OmsPerson> persons = dao.findPersonByOuIdWithoutPersonid(obj);
-		return persons;
+		return dao.findPersonByOuIdWithoutPersonid(obj);
 	}
 
 	public List<OmsPerson> findSecretaryByPersonid(String personid) {
@@ -336,9 +335,6 @@ public class PersonManager implements IPersonManager {
 		if (al != null && al.size() > 0) {
 			ss = new String[al.size()][2];
 			for (int i = 0; i < al.size(); i++) {
-				ss[i] = new String[2];
-				ss[i][0] = "";
-				ss[i][1] = "";
 				ss[i][0] = ((OmsPerson) al.get(i)).getId();
 				ss[i][1] = ((OmsPerson) al.get(i)).getRealname();
 			}

@@ -169,18 +169,15 @@ public class OmsDao extends BaseDao {
     }
 
     public List findPersonByOuIdWithoutPersonid(Object[] params) {
-        List list = findByNamedQuery("findPersonByOuIdWithoutPersonid", params);
-        return list;
+        return findByNamedQuery("findPersonByOuIdWithoutPersonid", params);
     }
 
     public List findSecretaryByPersonid(String personid) {
-        List list = findByNamedQuery("findSecretaryByPersonid", personid);
-        return list;
+        return findByNamedQuery("findSecretaryByPersonid", personid);
     }
 
     public List findSecretaryPersonByPersonid(String personid) {
-        List list = findByNamedQuery("findSecretaryPersonByPersonid", personid);
-        return list;
+        return findByNamedQuery("findSecretaryPersonByPersonid", personid);
     }
 
     public OmsPerson[] findWflPerson() {
@@ -444,8 +441,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List getOmsZoneByMc(String mc) {
-        List list = super.findByNamedQuery("getOmsZoneByMc", mc);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByMc", mc);
     }
 
     public OmsZone[] findOmsZoneByCodeAndId(Object[] codeAndId) {
@@ -460,8 +456,7 @@ public class OmsDao extends BaseDao {
      * @return List
      */
     public List getOmsZoneByCode(String code) {
-        List list = super.findByNamedQuery("getOmsZoneByCode", code);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByCode", code);
     }
 
     /**
@@ -478,8 +473,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List getOmsZoneByIdMc(Object[] objects) {
-        List list = super.findByNamedQuery("getOmsZoneByIdMc", objects);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByIdMc", objects);
     }
 
     /**
@@ -628,8 +622,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List<OmsDepartment> findOuByServiceCenterId(String id) {
-        List list = findByNamedQuery("findOuByServiceCenterId", id);
-        return list;
+        return findByNamedQuery("findOuByServiceCenterId", id);
     }
 
     /**
@@ -798,8 +791,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List<OmsPerson> findPersonByAuthority(String zone, String type, String value) {
-        List list = findByNamedQuery("findPersonByAuthority", new Object[]{value, zone, type});
-        return list;
+        return findByNamedQuery("findPersonByAuthority", new Object[]{value, zone, type});
     }
 
     /**
@@ -809,8 +801,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List<OmsPerson> findPersonByOuid(String ouid) {
-        List list = findByNamedQuery("findPersonByOuid", ouid);
-        return list;
+        return findByNamedQuery("findPersonByOuid", ouid);
     }
 
     /**
@@ -820,9 +811,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public String[] findPersonsByAppaddrAndAppcode(String appaddr, String appcode) {
-        String[] list = new String[0];
-        list = (String[]) findByNamedQuery("findPersonsByAppaddrAndAppcode", new Object[]{appaddr, appcode}).toArray(new String[0]);
-        return list;
+        return (String[]) findByNamedQuery("findPersonsByAppaddrAndAppcode", new Object[]{appaddr, appcode}).toArray(new String[0]);
     }
 
     /**
@@ -833,8 +822,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List findDepByCodeAndZone(String code, String zone) {
-        List list = findByNamedQuery("findDepByCodeAndZone", new Object[]{code, zone});
-        return list;
+        return findByNamedQuery("findDepByCodeAndZone", new Object[]{code, zone});
     }
 
     public OmsPerson[] findPersonsByCertify(int certify) {
@@ -1615,10 +1603,8 @@ public class OmsDao extends BaseDao {
      * @param departmentname部门名称
      */
     public PersonAndDepartmentName[] findPersonAndDepByGroupCode(String groupcode,String realname,String departmentname){
-        String sql="";
         List listNew = new ArrayList();
-        String tempsql="select a.realname,a.sex,a.linktel,a.linkmobile,d.depname,a.id  from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
-        sql = tempsql;
+        String sql="select a.realname,a.sex,a.linktel,a.linkmobile,d.depname,a.id  from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
         listNew.add(groupcode);
         if (realname !=null && !"".equals(realname)) {
             sql += " and a.realname like ?";
@@ -1699,10 +1685,8 @@ public class OmsDao extends BaseDao {
      * @param dep_id部门ID
      */
     public PersonAndDepart[] getPerAndDepByCondition(String groupcode,String realname,String departmentname,String dep_id){
-        String sql="";
         List listNew = new ArrayList();
-        String tempsql=" from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
-        sql = tempsql;
+        String sql=" from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
         listNew.add(groupcode);
         if (realname !=null && !"".equals(realname)) {
             sql += " and a.realname like ?";
@@ -1821,8 +1805,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List<OmsPerson> getPersonsByZoneAndAuthority(String zone, String type, String value) {
-        List list = findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",type,value});
-        return list;
+        return findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",type,value});
     }
 
      /**

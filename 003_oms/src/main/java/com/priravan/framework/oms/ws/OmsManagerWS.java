@@ -94,8 +94,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                 personReturn.setMessage("传入用户ID为空！");
                 return personReturn;
             }
-            OmsPerson omsPerson = null;
-            omsPerson = omsManager.getPersonById(personId);
+            OmsPerson omsPerson = omsManager.getPersonById(personId);
             if (null != omsPerson) {
                 personReturn.setIsSuccued(true);
                 personReturn.setOmsPerson(omsPerson);
@@ -335,11 +334,11 @@ public class OmsManagerWS implements IOmsManagerWS {
                 person.setId("000000");
                 person.setRealname("超级系统管理员");
                 person.setLoginname(personid);
-                person.setCertify(Long.parseLong("0"));
+                person.setCertify(0L);
                 result.setPerson(person);
                 ou.setId(sysParam.getDefaultrootid());
                 ou.setDepname(sysParam.getDefaultrootname());
-                ou.setDeptype(new Long("1"));
+                ou.setDeptype(1L);
                 result.setOu(ou);
                 result.setDepartment(dep);
                 result.setRolegrouplist(rolegrouplist.toArray(new OmsGroup[0]));
@@ -370,7 +369,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                         dep = departmentManager.getDepartmentByUid(deplist[0].getId());
                         result.setDepartment(dep);
                         OmsDepartment theou = departmentManager.getDepartmentByUid(deplist[0].getOuid());
-                        while (theou.getDeplevel().longValue() != (long) 1) {
+                        while (theou.getDeplevel().longValue() != 1) {
                             theou = departmentManager.getDepartmentByUid(theou.getOuid());
                         }
                         result.setOu(theou);
