@@ -537,7 +537,7 @@ public class DepartmentManager implements IDepartmentManager {
 			if (auth != null) {
 				OmsDepartment[] deps = null;
 				// OMS_SYSADMIN、OMS_ZONEADMIN 、OMS_OUADMIN ：系统管理员、区划管理员、机构管理员
-				if (auth.getAuthcode().equals("OMS_SYSADMIN")) {
+				if (auth.getAuthcode().equals(Authority.OMS_SYSADMIN)) {
 					HashMap<String, Object> conmap = new HashMap<String, Object>();
 					conmap.put(oucons[0], "%root%");
 					conmap.put(oucons[1], deptype);
@@ -545,7 +545,7 @@ public class DepartmentManager implements IDepartmentManager {
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
-				} else if (auth.getAuthcode().equals("OMS_ZONEADMIN")) {
+				} else if (auth.getAuthcode().equals(Authority.OMS_ZONEADMIN)) {
 					String zoneStr = "";
 					OmsDepartment ou = dao.getDepartmentByUid(ouid);
 					if (ou != null) {
@@ -559,7 +559,7 @@ public class DepartmentManager implements IDepartmentManager {
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
-				} else if (auth.getAuthcode().equals("OMS_OUADMIN")) {
+				} else if (auth.getAuthcode().equals(Authority.OMS_OUADMIN)) {
 					HashMap<String, Object> conmap = new HashMap<String, Object>();
 					conmap.put(oucons[0], "%root%");
 					conmap.put(oucons[1], deptype);
