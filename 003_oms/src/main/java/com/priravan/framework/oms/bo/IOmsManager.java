@@ -199,7 +199,7 @@ public interface IOmsManager {
 	public OmsDepartment[] findDepartmentsByZone(String zoneCode);
 
 	public OmsDepartment[] findDepartmentsByZoneAndDepid(String zoneCode,
-			String Parentdepid);
+			String ouid);
 
 	/**
 	 * 根据人员id查询人员所属机构

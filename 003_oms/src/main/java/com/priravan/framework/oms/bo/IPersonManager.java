@@ -157,7 +157,7 @@ public interface IPersonManager {
 	/**
 	 * 提供给工作流场景所需要的全部用户信息
 	 */
-	public String[][] findPerson4Workflow(String groupCode);
+	public String[][] findPerson4Workflow(String plandate);
 
 	/**
 	 * 提供给工作流场景所需要的全部用户信息

@@ -79,24 +79,24 @@ public class PersonManager implements IPersonManager {
 
 	public String savePerson(OmsPerson person) {
 		if (person.getId() != null && !person.getId().equals("")) {
-			OmsPerson _p = dao.getPersonByUid(person.getId());
+			OmsPerson storedPerson = dao.getPersonByUid(person.getId());
 			if (person.getPassword() != null && !person.getPassword().equals(
 					"")) {
-				if (!person.getPassword().equals(_p.getPassword())) {
+				if (!person.getPassword().equals(storedPerson.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
 			} else {
-				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
+				person.setPassword(storedPerson.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {
-				BeanUtils.copyProperties(_p, person);
+				BeanUtils.copyProperties(storedPerson, person);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
 			}
-			dao.updatePerson(_p);
+			dao.updatePerson(storedPerson);
 			OmsPersonDep pd = new OmsPersonDep();
 			pd.setDepartmentid(person.getDepid());
 			pd.setOuid(person.getOuid());
@@ -446,23 +446,23 @@ public class PersonManager implements IPersonManager {
 
 	public OmsPerson savePersonAndReturn(OmsPerson person) {
 		if (person.getId() != null && !person.getId().equals("")) {
-			OmsPerson _p = dao.getPersonByUid(person.getId());
+			OmsPerson storedPerson = dao.getPersonByUid(person.getId());
 			if (person.getPassword() != null && !person.getPassword().equals("")) {
-				if (!person.getPassword().equals(_p.getPassword())) {
+				if (!person.getPassword().equals(storedPerson.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
 			} else {
-				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
+				person.setPassword(storedPerson.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {
-				BeanUtils.copyProperties(_p, person);
+				BeanUtils.copyProperties(storedPerson, person);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
 			}
-			dao.updatePerson(_p);
+			dao.updatePerson(storedPerson);
 			OmsPersonDep pd = new OmsPersonDep();
 			pd.setDepartmentid(person.getDepid());
 			pd.setOuid(person.getOuid());

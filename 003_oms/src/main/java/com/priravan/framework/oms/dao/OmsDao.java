@@ -786,12 +786,12 @@ public class OmsDao extends BaseDao {
      * 根据地区代码、权限类型、权限值查询符合权限的用户
      *
      * @param zone
-     * @param type
-     * @param value
+     * @param authcode
+     * @param appcode
      * @return
      */
-    public List<OmsPerson> findPersonByAuthority(String zone, String type, String value) {
-        return findByNamedQuery("findPersonByAuthority", new Object[]{value, zone, type});
+    public List<OmsPerson> findPersonByAuthority(String zone, String authcode, String appcode) {
+        return findByNamedQuery("findPersonByAuthority", new Object[]{appcode, zone, authcode});
     }
 
     /**
@@ -1800,12 +1800,12 @@ public class OmsDao extends BaseDao {
     /**
      * 根据地区代码、权限类型、权限值查询符合权限的用户
      * @param zone
-     * @param type
-     * @param value
+     * @param authcode
+     * @param appcode
      * @return
      */
-    public List<OmsPerson> getPersonsByZoneAndAuthority(String zone, String type, String value) {
-        return findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",type,value});
+    public List<OmsPerson> getPersonsByZoneAndAuthority(String zone, String authcode, String appcode) {
+        return findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",authcode,appcode});
     }
 
      /**
