@@ -100,7 +100,7 @@ public class DepartmentManager implements IDepartmentManager {
 	@Override
 	public String saveDepartment(OmsDepartment dep, String updateOu) {
 
-		OmsDepartment dep_db = new OmsDepartment();
+		OmsDepartment newDep = new OmsDepartment();
 		// 修改
 		if (dep.getId() != null && !dep.getId().equals("")) {
 			OmsDepartment depdb = dao.getDepartmentByUid(dep.getId());
@@ -169,68 +169,68 @@ public class DepartmentManager implements IDepartmentManager {
 			if (hasSame(dep.getDepcode(), dep.getZone()))
 				return "代码已存在!";
 		}
-		dep_db.setDepcode(dep.getDepcode());
+		newDep.setDepcode(dep.getDepcode());
 		// 检验部门名称是否重复
 		if(!"".equals(dep.getZone())&&null!=dep.getZone()){
 			if(!checkOnlyDepnameByNameAndZone(dep.getDepname(),dep.getId(),dep.getZone())){
 				throw new PriravanException("本区划中该名称已经存在");
 			}else{
-				dep_db.setDepname(dep.getDepname());
+				newDep.setDepname(dep.getDepname());
 			}
 		}else{
 			if (!checkOnlyDepname(dep.getDepname(), dep.getId())) {
 				throw new PriravanException("名称已经存在");// 检验名称是否重复
 			} else {
-				dep_db.setDepname(dep.getDepname());
+				newDep.setDepname(dep.getDepname());
 			}
 		}
-		dep_db.setDepaddress(dep.getDepaddress());
-		dep_db.setDepcode(dep.getDepcode());
-		dep_db.setLinktel(dep.getLinktel());
-		dep_db.setWeburl(dep.getWeburl());
-		dep_db.setDeptype(dep.getDeptype());
-		dep_db.setDepfullname(dep.getDepfullname());
-		dep_db.setIscanuse(dep.getIscanuse());
-		dep_db.setModifytime(DateUtil.getNowSQLDate());
-		dep_db.setZone(dep.getZone());
-		dep_db.setZonemc(dep.getZonemc());
-		dep_db.setOrderno(dep.getOrderno());
-		dep_db.setHaswindows(dep.getHaswindows());
-		dep_db.setOutype(dep.getOutype());
+		newDep.setDepaddress(dep.getDepaddress());
+		newDep.setDepcode(dep.getDepcode());
+		newDep.setLinktel(dep.getLinktel());
+		newDep.setWeburl(dep.getWeburl());
+		newDep.setDeptype(dep.getDeptype());
+		newDep.setDepfullname(dep.getDepfullname());
+		newDep.setIscanuse(dep.getIscanuse());
+		newDep.setModifytime(DateUtil.getNowSQLDate());
+		newDep.setZone(dep.getZone());
+		newDep.setZonemc(dep.getZonemc());
+		newDep.setOrderno(dep.getOrderno());
+		newDep.setHaswindows(dep.getHaswindows());
+		newDep.setOutype(dep.getOutype());
 
-		dep_db.setZxtel(dep.getZxtel());
-		dep_db.setCktel(dep.getCktel());
+		newDep.setZxtel(dep.getZxtel());
+		newDep.setCktel(dep.getCktel());
 		// 是否支持在线支付
 		if(null!=dep.getSfzfzt()){
-			dep_db.setSfzfzt(dep.getSfzfzt());
+			newDep.setSfzfzt(dep.getSfzfzt());
 		}
 		if(null!=dep.getCgtype()&&!"".equals(dep.getCgtype())){
-			dep_db.setCgtype(dep.getCgtype());
+			newDep.setCgtype(dep.getCgtype());
 		}
-		dao.saveDepartment(dep_db);
+		dao.saveDepartment(newDep);
 
 		// 对根节点新建机构处理
 		if (defaultrootid.equals(dep.getParentdepid())) {
-			dep_db.setParentdepid(defaultrootid);
-			dep_db.setDeplevel(Long.valueOf(1));
-			dep_db.setOuid(dep_db.getId());
-			dep_db.setDepseq(defaultrootid + ";" + dep_db.getId() + ";");
+			newDep.setParentdepid(defaultrootid);
+			newDep.setDeplevel(Long.valueOf(1));
+			newDep.setOuid(newDep.getId());
+			newDep.setDepseq(defaultrootid + ";" + newDep.getId() + ";");
 		} else {
 			// 找到父部门
 			OmsDepartment parentdep = dao.getDepartmentByUid(dep
 					.getParentdepid());
-			dep_db.setParentdepid(parentdep.getId());
+			newDep.setParentdepid(parentdep.getId());
 			// 设置ouid
-			if ("0".equals(dep_db.getDepcode())) {
-				dep_db.setOuid(dep_db.getId());
+			if ("0".equals(newDep.getDepcode())) {
+				newDep.setOuid(newDep.getId());
 			} else {
-				dep_db.setOuid(parentdep.getId());
+				newDep.setOuid(parentdep.getId());
 			}
-			dep_db.setDeplevel(parentdep.getDeplevel() + 1);
-			dep_db.setDepseq(parentdep.getDepseq() + dep_db.getId() + ";");
+			newDep.setDeplevel(parentdep.getDeplevel() + 1);
+			newDep.setDepseq(parentdep.getDepseq() + newDep.getId() + ";");
 
 		}
-		dao.updateDepartment(dep_db);
+		dao.updateDepartment(newDep);
 		return "创建成功！";
 
 	}
