@@ -16,7 +16,7 @@ public interface IGroupManager {
 
 	public void updateGroup4All(OmsGroup group);
 
-	public abstract boolean deleteGroup(String[] group);
+	public abstract boolean deleteGroup(String[] groupids);
 
 	public abstract OmsGroup getGroupByUid(String Uid);
 

@@ -958,7 +958,7 @@ public class OmsDao extends BaseDao {
     }
 
     public OmsPerson[] findPersonInfoByAppaddrAndAppcode(String appurl,
-                                                         String groupcode) {
+                                                         String appcode) {
         String sql = "from OmsPerson where id in (select distinct op.personid from OmsGroupPerson op where op.groupid in(select  t.groupid from OmsGroupApps t where t.appid=(select id from AmsApplication where accessaddress=? and isusing='1')) )";
         List list = this.find(sql, new Object[]{appurl});
         if (list != null && list.size() > 0) {

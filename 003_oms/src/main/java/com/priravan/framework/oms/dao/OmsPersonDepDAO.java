@@ -10,8 +10,8 @@ public class OmsPersonDepDAO extends BaseDao{
 	public void deletePersonDep(Object[] object){
 		this.deleteByQuery("DELETE FROM OmsPersonDep Where personid = ? and departmentid = ?", object);	
 	}
-	public void deleteByPersonid(String srId) {
+	public void deleteByPersonid(String personid) {
 		String hql="delete from OmsPersonDep where personid = ?";
-		this.deleteByQuery(hql,new Object[]{srId});			
+		this.deleteByQuery(hql,new Object[]{personid});			
 	}
 }

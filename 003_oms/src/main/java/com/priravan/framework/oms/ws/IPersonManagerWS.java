@@ -55,7 +55,7 @@ public interface IPersonManagerWS {
     
     PersonArrayReturn findAll();
     
-    BaseReturn saveAfterDeleteRolePersons(String persondids[], String roleid);
+    BaseReturn saveAfterDeleteRolePersons(String personids[], String roleid);
     
     BaseReturn saveAfterDeletePersonSecretaries(String secretaries[], String personid);
     
