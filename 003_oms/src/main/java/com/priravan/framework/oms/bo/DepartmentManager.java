@@ -98,9 +98,9 @@ public class DepartmentManager implements IDepartmentManager {
 	}
 
 	@Override
-	public String saveDepartment(OmsDepartment dep, String flag) {
+	public String saveDepartment(OmsDepartment dep, String updateOu) {
 
-		OmsDepartment dep_db = new OmsDepartment();
+		OmsDepartment newDep = new OmsDepartment();
 		// 修改
 		if (dep.getId() != null && !dep.getId().equals("")) {
 			OmsDepartment depdb = dao.getDepartmentByUid(dep.getId());
@@ -142,7 +142,7 @@ public class DepartmentManager implements IDepartmentManager {
 			}
 
 			if (null != observable) {
-				if (flag == "flase" || "false".equals(flag)) {
+				if (updateOu == "flase" || "false".equals(updateOu)) {
 					Map map = new HashMap();
 					map.put("updateOu", "false");
 					map.put("depid", dep.getId());
@@ -150,7 +150,7 @@ public class DepartmentManager implements IDepartmentManager {
 					observable.notifyObservrForList(map);
 				}
 
-				if (flag == "true" || "true".equals(flag)) {
+				if (updateOu == "true" || "true".equals(updateOu)) {
 					Map map = new HashMap();
 					map.put("updateOu", "true");
 					map.put("depid", dep.getId());
@@ -169,68 +169,68 @@ public class DepartmentManager implements IDepartmentManager {
 			if (hasSame(dep.getDepcode(), dep.getZone()))
 				return "代码已存在!";
 		}
-		dep_db.setDepcode(dep.getDepcode());
+		newDep.setDepcode(dep.getDepcode());
 		// 检验部门名称是否重复
 		if(!"".equals(dep.getZone())&&null!=dep.getZone()){
 			if(!checkOnlyDepnameByNameAndZone(dep.getDepname(),dep.getId(),dep.getZone())){
 				throw new PriravanException("本区划中该名称已经存在");
 			}else{
-				dep_db.setDepname(dep.getDepname());
+				newDep.setDepname(dep.getDepname());
 			}
 		}else{
 			if (!checkOnlyDepname(dep.getDepname(), dep.getId())) {
 				throw new PriravanException("名称已经存在");// 检验名称是否重复
 			} else {
-				dep_db.setDepname(dep.getDepname());
+				newDep.setDepname(dep.getDepname());
 			}
 		}
-		dep_db.setDepaddress(dep.getDepaddress());
-		dep_db.setDepcode(dep.getDepcode());
-		dep_db.setLinktel(dep.getLinktel());
-		dep_db.setWeburl(dep.getWeburl());
-		dep_db.setDeptype(dep.getDeptype());
-		dep_db.setDepfullname(dep.getDepfullname());
-		dep_db.setIscanuse(dep.getIscanuse());
-		dep_db.setModifytime(DateUtil.getNowSQLDate());
-		dep_db.setZone(dep.getZone());
-		dep_db.setZonemc(dep.getZonemc());
-		dep_db.setOrderno(dep.getOrderno());
-		dep_db.setHaswindows(dep.getHaswindows());
-		dep_db.setOutype(dep.getOutype());
+		newDep.setDepaddress(dep.getDepaddress());
+		newDep.setDepcode(dep.getDepcode());
+		newDep.setLinktel(dep.getLinktel());
+		newDep.setWeburl(dep.getWeburl());
+		newDep.setDeptype(dep.getDeptype());
+		newDep.setDepfullname(dep.getDepfullname());
+		newDep.setIscanuse(dep.getIscanuse());
+		newDep.setModifytime(DateUtil.getNowSQLDate());
+		newDep.setZone(dep.getZone());
+		newDep.setZonemc(dep.getZonemc());
+		newDep.setOrderno(dep.getOrderno());
+		newDep.setHaswindows(dep.getHaswindows());
+		newDep.setOutype(dep.getOutype());
 
-		dep_db.setZxtel(dep.getZxtel());
-		dep_db.setCktel(dep.getCktel());
+		newDep.setZxtel(dep.getZxtel());
+		newDep.setCktel(dep.getCktel());
 		// 是否支持在线支付
 		if(null!=dep.getSfzfzt()){
-			dep_db.setSfzfzt(dep.getSfzfzt());
+			newDep.setSfzfzt(dep.getSfzfzt());
 		}
 		if(null!=dep.getCgtype()&&!"".equals(dep.getCgtype())){
-			dep_db.setCgtype(dep.getCgtype());
+			newDep.setCgtype(dep.getCgtype());
 		}
-		dao.saveDepartment(dep_db);
+		dao.saveDepartment(newDep);
 
 		// 对根节点新建机构处理
 		if (defaultrootid.equals(dep.getParentdepid())) {
-			dep_db.setParentdepid(defaultrootid);
-			dep_db.setDeplevel(Long.valueOf(1));
-			dep_db.setOuid(dep_db.getId());
-			dep_db.setDepseq(defaultrootid + ";" + dep_db.getId() + ";");
+			newDep.setParentdepid(defaultrootid);
+			newDep.setDeplevel(Long.valueOf(1));
+			newDep.setOuid(newDep.getId());
+			newDep.setDepseq(defaultrootid + ";" + newDep.getId() + ";");
 		} else {
 			// 找到父部门
 			OmsDepartment parentdep = dao.getDepartmentByUid(dep
 					.getParentdepid());
-			dep_db.setParentdepid(parentdep.getId());
+			newDep.setParentdepid(parentdep.getId());
 			// 设置ouid
-			if ("0".equals(dep_db.getDepcode())) {
-				dep_db.setOuid(dep_db.getId());
+			if ("0".equals(newDep.getDepcode())) {
+				newDep.setOuid(newDep.getId());
 			} else {
-				dep_db.setOuid(parentdep.getId());
+				newDep.setOuid(parentdep.getId());
 			}
-			dep_db.setDeplevel(parentdep.getDeplevel() + 1);
-			dep_db.setDepseq(parentdep.getDepseq() + dep_db.getId() + ";");
+			newDep.setDeplevel(parentdep.getDeplevel() + 1);
+			newDep.setDepseq(parentdep.getDepseq() + newDep.getId() + ";");
 
 		}
-		dao.updateDepartment(dep_db);
+		dao.updateDepartment(newDep);
 		return "创建成功！";
 
 	}
@@ -530,14 +530,14 @@ public class DepartmentManager implements IDepartmentManager {
 
 	@Override
 	public OmsDepartment[] findOuByAuthority(AmsAppAuthority[] auths,
-			int deptype, String zone) {
+			int deptype, String ouid) {
 		ArrayList<AmsAppAuthority> authlist = Authority.getAuthority(auths);
 		if (authlist != null && authlist.size() > 0) {
 			AmsAppAuthority auth = Authority.getMaxAuth(authlist);
 			if (auth != null) {
 				OmsDepartment[] deps = null;
 				// OMS_SYSADMIN、OMS_ZONEADMIN 、OMS_OUADMIN ：系统管理员、区划管理员、机构管理员
-				if (auth.getAuthcode().equals("OMS_SYSADMIN")) {
+				if (auth.getAuthcode().equals(Authority.OMS_SYSADMIN)) {
 					HashMap<String, Object> conmap = new HashMap<String, Object>();
 					conmap.put(oucons[0], "%root%");
 					conmap.put(oucons[1], deptype);
@@ -545,9 +545,9 @@ public class DepartmentManager implements IDepartmentManager {
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
-				} else if (auth.getAuthcode().equals("OMS_ZONEADMIN")) {
+				} else if (auth.getAuthcode().equals(Authority.OMS_ZONEADMIN)) {
 					String zoneStr = "";
-					OmsDepartment ou = dao.getDepartmentByUid(zone);
+					OmsDepartment ou = dao.getDepartmentByUid(ouid);
 					if (ou != null) {
 						zoneStr = ou.getZone();
 					}
@@ -559,12 +559,12 @@ public class DepartmentManager implements IDepartmentManager {
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
-				} else if (auth.getAuthcode().equals("OMS_OUADMIN")) {
+				} else if (auth.getAuthcode().equals(Authority.OMS_OUADMIN)) {
 					HashMap<String, Object> conmap = new HashMap<String, Object>();
 					conmap.put(oucons[0], "%root%");
 					conmap.put(oucons[1], deptype);
 					conmap.put(oucons[2], 1);
-					conmap.put(oucons[4], zone);
+					conmap.put(oucons[4], ouid);
 					Object[] values = getConObj(oucons, conmap);
 
 					deps = dao.findAllDepartmentsByCondition(values, oucons);
@@ -702,21 +702,20 @@ public class DepartmentManager implements IDepartmentManager {
 		}
 		OmsDepartment dep = (OmsDepartment) dao.get(OmsDepartment.class, id);
 		OmsDepartmentWithParent parentDep = findDepartmentWithParentById(dep.getParentdepid());
-		OmsDepartmentWithParent depWithParent = new OmsDepartmentWithParent(parentDep, dep);
-		return depWithParent;
+		return new OmsDepartmentWithParent(parentDep, dep);
 	}
 	
 	//查询机构的父机构
 	@Override
 	public List<OmsDepartmentWithParent> findDepartmentWithParentArrayByDeplist(List<OmsDepartment> deplist){
-		List<OmsDepartmentWithParent> parentlnlist = new ArrayList<OmsDepartmentWithParent>();
+		List<OmsDepartmentWithParent> depWithParentList = new ArrayList<OmsDepartmentWithParent>();
 		for(OmsDepartment dep : deplist){
 			OmsDepartmentWithParent parent = findDepartmentWithParentById(dep.getId());
 			if(parent!=null){
-				parentlnlist.add(parent);
+				depWithParentList.add(parent);
 			}
 		}
-		return parentlnlist;
+		return depWithParentList;
 	}
 
 	@Override

@@ -16,14 +16,14 @@ public interface IGroupManager {
 
 	public void updateGroup4All(OmsGroup group);
 
-	public abstract boolean deleteGroup(String[] group);
+	public abstract boolean deleteGroup(String[] groupids);
 
 	public abstract OmsGroup getGroupByUid(String Uid);
 
 	public abstract List<OmsGroup> findChildGroupByDepid(String depid);
 
 	public abstract void saveGroupPerson(OmsPerson[] omsPersons,
-			String parentgroupid);
+			String groupid);
 
 	public abstract List<OuTreeItem> findGroupByPID();
 
@@ -38,7 +38,7 @@ public interface IGroupManager {
 	public abstract void savePersonGroup(String[] groups, String personId);
 
 	public abstract void deleteGroupPerson(String[] deletepersonids,
-			String parentgroupid);
+			String groupid);
 
 	public abstract void deletePersonGroup(String[] groups, String personId);
 
@@ -71,15 +71,15 @@ public interface IGroupManager {
 
 	void deleteGroupPersonByGroupid(String id);
 
-	List<OmsGroup> findChildGroupjByDepidAndKeyword(String depid, String keyword);
+	List<OmsGroup> findChildGroupByDepidAndKeyword(String depid, String keyword);
 
 	boolean findGroupcodeIsHas(String code);
 
 	PersonAndDepartmentName[] findPersonAndDepByGroupCode(String groupCode,
-			String ouCode, String authType);
+			String realname, String departmentname);
 
-	public abstract PersonAndDepart[] getPerAndDepByCondition(String ouids,
-			String groupcode, String zone, String password);
+	public abstract PersonAndDepart[] getPerAndDepByCondition(String groupcode,
+			String realname, String departmentname, String depId);
 
 	List<OmsGroup> getGroupListByRealname(String realname);
 

@@ -230,8 +230,7 @@ public class OmsManager implements IOmsManager {
 	 */
 	@Override
 	public OmsZone viewOmsZone(String id) {
-		OmsZone entityVO = dao.getOmsZoneById(id);
-		return entityVO;
+		return dao.getOmsZoneById(id);
 	}
 
 	@Override
@@ -270,13 +269,11 @@ public class OmsManager implements IOmsManager {
 	 */
 	@Override
 	public OmsPerson findPersonByNameAndPwd(String loginname, String pwd) {
-		OmsPerson person = null;
 		String pws = "";
 		if (pwd!=null && !pwd.equals("")) {
 			pws = MD5Util.encode(pwd);
 		}
-		person = dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
-		return person;
+		return dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
 	}
 
 	/**
@@ -288,8 +285,7 @@ public class OmsManager implements IOmsManager {
 		if (pwd!=null && !pwd.equals("")) {
 			pws = pwd;
 		}
-		OmsPerson person = dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
-		return person;
+		return dao.findPersonByNameAndPwd(new Object[]{loginname, pws});
 	}
 	/**
 	 * 校验是否是超级管理员
@@ -475,17 +471,17 @@ public class OmsManager implements IOmsManager {
 	 * 根据行政区划和权限查询人员信息
 	 */
 	@Override
-	public OmsPerson[] findPersonsByAuth(String parentcode,String zoneCode) {
-		return dao.findPersonsByAuth(parentcode,zoneCode);
+	public OmsPerson[] findPersonsByAuth(String appcode,String authcode) {
+		return dao.findPersonsByAuth(appcode,authcode);
 	}
 
 	/**
 	 * 根据行政区划，权限以及组织单位的id过滤出相应的人员信息
 	 */
 	@Override
-	public OmsPerson[] findPersonsByAuthAndOuid(String parentcode,
-			String zonecode, String ouid) {
-		return dao.findPersonsByAuthAndOuid(parentcode,zonecode,ouid);
+	public OmsPerson[] findPersonsByAuthAndOuid(String appcode,
+			String authcode, String ouid) {
+		return dao.findPersonsByAuthAndOuid(appcode,authcode,ouid);
 	}
 
 	/**
@@ -536,8 +532,8 @@ public class OmsManager implements IOmsManager {
 	}
 
 	@Override
-	public OmsPerson[] findPersonsByJgidAndNames(String[] jgids, String ouid) {
-		return dao.findPersonsByJgidAndNames(jgids, ouid);
+	public OmsPerson[] findPersonsByJgidAndNames(String[] names, String jgid) {
+		return dao.findPersonsByJgidAndNames(names, jgid);
 
 	}
 	@Override
@@ -550,30 +546,30 @@ public class OmsManager implements IOmsManager {
 	 * 根据证书信息查询人员
 	 */
 	@Override
-	public OmsPerson getLogioInfoByCert(String loginname) {
-		return dao.getLogioInfoByCert(loginname);
+	public OmsPerson getLogioInfoByCert(String usernameCert) {
+		return dao.getLogioInfoByCert(usernameCert);
 	}
 	/**
 	 * 根据令牌获取单点登录系统登录用户名
 	 */
 	@Override
-	public String getJwSsoLoginName(String token) {
-		return dao.getJwSsoLoginName(token);
+	public String getJwSsoLoginName(String loginname) {
+		return dao.getJwSsoLoginName(loginname);
 	}
 
 	@Override
-	public PersonAndDepartmentName[] findPersonsByAuthForLiuxun(String parentcode,
-			String zoneCode, String groupPerson, String ouid) {
-		return dao.findPersonsByAuthForLiuxun(parentcode,zoneCode,groupPerson,ouid);
+	public PersonAndDepartmentName[] findPersonsByAuthForLiuxun(String appcode,
+			String authcode, String realname, String departmentname) {
+		return dao.findPersonsByAuthForLiuxun(appcode,authcode,realname,departmentname);
 	}
 
 	/**
 	 * 插入或者更新人员工作时间
 	 */
 	@Override
-	public void insertOrUpdateOmsWorkdata(String personid, String workdate,
-			String logintype, String iswxlogin) {
-		dao.insertOrUpdateOmsWorkdata(personid,workdate,logintype,iswxlogin);
+	public void insertOrUpdateOmsWorkdata(String depid, String depname,
+			String personid, String personname) {
+		dao.insertOrUpdateOmsWorkdata(depid,depname,personid,personname);
 	}
 
 	/**

@@ -79,24 +79,24 @@ public class PersonManager implements IPersonManager {
 
 	public String savePerson(OmsPerson person) {
 		if (person.getId() != null && !person.getId().equals("")) {
-			OmsPerson _p = dao.getPersonByUid(person.getId());
+			OmsPerson storedPerson = dao.getPersonByUid(person.getId());
 			if (person.getPassword() != null && !person.getPassword().equals(
 					"")) {
-				if (!person.getPassword().equals(_p.getPassword())) {
+				if (!person.getPassword().equals(storedPerson.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
 			} else {
-				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
+				person.setPassword(storedPerson.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {
-				BeanUtils.copyProperties(_p, person);
+				BeanUtils.copyProperties(storedPerson, person);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
 			}
-			dao.updatePerson(_p);
+			dao.updatePerson(storedPerson);
 			OmsPersonDep pd = new OmsPersonDep();
 			pd.setDepartmentid(person.getDepid());
 			pd.setOuid(person.getOuid());
@@ -192,13 +192,13 @@ public class PersonManager implements IPersonManager {
 		List list = dao.findPerAppsByPersonId(personid);
 		for (int i = 0; list != null && i < list.size(); i++) {
 			OmsPersonApps perapp = (OmsPersonApps) list.get(i);
-			dao.deletePreApp(perapp);
+			dao.deletePerApp(perapp);
 		}
 		for (int i = 0; apps != null && i < apps.length; i++) {
 			OmsPersonApps perapp = new OmsPersonApps();
 			perapp.setPerid(personid);
 			perapp.setAppid(apps[i].getId());
-			dao.savePreApp(perapp);
+			dao.savePerApp(perapp);
 		}
 
 	}
@@ -239,7 +239,7 @@ public class PersonManager implements IPersonManager {
 		OmsPersonDep[] pd = persondeps.getObjarray();
 		for (int i = 0; i < pd.length; i++) {
 			String depId = pd[i].getDepartmentid();
-			OmsDepartment d = (OmsDepartment) dao.getDepartmentByUid(depId);
+			OmsDepartment d = dao.getDepartmentByUid(depId);
 			pd[i].setOuid((d == null) ? "" : d.getOuid());
 			persondepdao.savePersonDep(pd[i]);
 			List l = dao.findPersonById(pd[i].getPersonid());
@@ -255,8 +255,7 @@ public class PersonManager implements IPersonManager {
 	public List<OmsPerson> findPersonByOuIdWithoutPersonid(String ouid,
 			String personid) {
 		Object[] obj = new Object[] { personid, "%" + ouid + "%" };
-		List<OmsPerson> persons = dao.findPersonByOuIdWithoutPersonid(obj);
-		return persons;
+		return dao.findPersonByOuIdWithoutPersonid(obj);
 	}
 
 	public List<OmsPerson> findSecretaryByPersonid(String personid) {
@@ -336,9 +335,6 @@ public class PersonManager implements IPersonManager {
 		if (al != null && al.size() > 0) {
 			ss = new String[al.size()][2];
 			for (int i = 0; i < al.size(); i++) {
-				ss[i] = new String[2];
-				ss[i][0] = "";
-				ss[i][1] = "";
 				ss[i][0] = ((OmsPerson) al.get(i)).getId();
 				ss[i][1] = ((OmsPerson) al.get(i)).getRealname();
 			}
@@ -364,8 +360,8 @@ public class PersonManager implements IPersonManager {
 	}
 
 	public void saveAfterDeletePersonSecretaries(String[] personids,
-			String secretaryid) {
-		dao.deletePersonSecretariesByPersonid(secretaryid);
+			String leaderid) {
+		dao.deletePersonSecretariesByPersonid(leaderid);
 
 		if (personids == null) {
 			return;
@@ -373,7 +369,7 @@ public class PersonManager implements IPersonManager {
 		for (int i = 0; i < personids.length; i++) {
 			OmsPersonSecretary entity = new OmsPersonSecretary();
 			entity.setSecretaryid(personids[i]);
-			entity.setPersonid(secretaryid);
+			entity.setPersonid(leaderid);
 			dao.save(entity);
 		}
 	}
@@ -386,9 +382,9 @@ public class PersonManager implements IPersonManager {
 		return dao.findPersonByZonecode(zoneCode).toArray(new OmsPerson[0]);
 	}
 
-	public OmsPerson[] findPersonByAuthority(String zoneCode, String ouType,
-			String secretLevel) {
-		return dao.findPersonByAuthority(zoneCode, ouType, secretLevel)
+	public OmsPerson[] findPersonByAuthority(String zoneCode, String authcode,
+			String appcode) {
+		return dao.findPersonByAuthority(zoneCode, authcode, appcode)
 				.toArray(new OmsPerson[0]);
 	}
 
@@ -443,30 +439,30 @@ public class PersonManager implements IPersonManager {
 		return dao.findPersonByDepcodeAndZone(depcode, zoneid);
 	}
 
-	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneid, String ou,
-			String secretLevel) {
-		return dao.getPersonsByZoneAndAuthority(zoneid, ou, secretLevel).toArray(new OmsPerson[0]);
+	public OmsPerson[] getPersonsByZoneAndAuthority(String zoneid, String authcode,
+			String appcode) {
+		return dao.getPersonsByZoneAndAuthority(zoneid, authcode, appcode).toArray(new OmsPerson[0]);
 	}
 
 	public OmsPerson savePersonAndReturn(OmsPerson person) {
 		if (person.getId() != null && !person.getId().equals("")) {
-			OmsPerson _p = dao.getPersonByUid(person.getId());
+			OmsPerson storedPerson = dao.getPersonByUid(person.getId());
 			if (person.getPassword() != null && !person.getPassword().equals("")) {
-				if (!person.getPassword().equals(_p.getPassword())) {
+				if (!person.getPassword().equals(storedPerson.getPassword())) {
 					person.setPassword(MD5Util.encode(person.getPassword()));
 				}
 			} else {
-				person.setPassword(_p.getPassword()); // 密码留空时保留原密码
+				person.setPassword(storedPerson.getPassword()); // 密码留空时保留原密码
 			}
 			person.setModifytime(DateUtil.getNowSQLDate());
 			try {
-				BeanUtils.copyProperties(_p, person);
+				BeanUtils.copyProperties(storedPerson, person);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
 			}
-			dao.updatePerson(_p);
+			dao.updatePerson(storedPerson);
 			OmsPersonDep pd = new OmsPersonDep();
 			pd.setDepartmentid(person.getDepid());
 			pd.setOuid(person.getOuid());

@@ -65,11 +65,11 @@ public class OmsDao extends BaseDao {
         return findByNamedQueryAndNamedParam("findPerAppsByPersonId", "personid", personid);
     }
 
-    public void deletePreApp(OmsPersonApps personApp) {
+    public void deletePerApp(OmsPersonApps personApp) {
         delete(personApp);
     }
 
-    public void savePreApp(OmsPersonApps personApp) {
+    public void savePerApp(OmsPersonApps personApp) {
         save(personApp);
     }
 
@@ -169,18 +169,15 @@ public class OmsDao extends BaseDao {
     }
 
     public List findPersonByOuIdWithoutPersonid(Object[] params) {
-        List list = findByNamedQuery("findPersonByOuIdWithoutPersonid", params);
-        return list;
+        return findByNamedQuery("findPersonByOuIdWithoutPersonid", params);
     }
 
     public List findSecretaryByPersonid(String personid) {
-        List list = findByNamedQuery("findSecretaryByPersonid", personid);
-        return list;
+        return findByNamedQuery("findSecretaryByPersonid", personid);
     }
 
     public List findSecretaryPersonByPersonid(String personid) {
-        List list = findByNamedQuery("findSecretaryPersonByPersonid", personid);
-        return list;
+        return findByNamedQuery("findSecretaryPersonByPersonid", personid);
     }
 
     public OmsPerson[] findWflPerson() {
@@ -213,8 +210,8 @@ public class OmsDao extends BaseDao {
         return null;
     }
 
-    public OmsGroup[] findAllGroupCodeById(String depid) {
-        List list = findByNamedQuery("findAllGroupCodeById", depid);
+    public OmsGroup[] findAllGroupCodeById(String groupcode) {
+        List list = findByNamedQuery("findAllGroupCodeById", groupcode);
         if (list != null && list.size() > 0) {
             return (OmsGroup[]) list.toArray(new OmsGroup[0]);
         }
@@ -444,8 +441,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List getOmsZoneByMc(String mc) {
-        List list = super.findByNamedQuery("getOmsZoneByMc", mc);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByMc", mc);
     }
 
     public OmsZone[] findOmsZoneByCodeAndId(Object[] codeAndId) {
@@ -460,8 +456,7 @@ public class OmsDao extends BaseDao {
      * @return List
      */
     public List getOmsZoneByCode(String code) {
-        List list = super.findByNamedQuery("getOmsZoneByCode", code);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByCode", code);
     }
 
     /**
@@ -478,8 +473,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List getOmsZoneByIdMc(Object[] objects) {
-        List list = super.findByNamedQuery("getOmsZoneByIdMc", objects);
-        return list;
+        return super.findByNamedQuery("getOmsZoneByIdMc", objects);
     }
 
     /**
@@ -628,8 +622,7 @@ public class OmsDao extends BaseDao {
     }
 
     public List<OmsDepartment> findOuByServiceCenterId(String id) {
-        List list = findByNamedQuery("findOuByServiceCenterId", id);
-        return list;
+        return findByNamedQuery("findOuByServiceCenterId", id);
     }
 
     /**
@@ -793,13 +786,12 @@ public class OmsDao extends BaseDao {
      * 根据地区代码、权限类型、权限值查询符合权限的用户
      *
      * @param zone
-     * @param type
-     * @param value
+     * @param authcode
+     * @param appcode
      * @return
      */
-    public List<OmsPerson> findPersonByAuthority(String zone, String type, String value) {
-        List list = findByNamedQuery("findPersonByAuthority", new Object[]{value, zone, type});
-        return list;
+    public List<OmsPerson> findPersonByAuthority(String zone, String authcode, String appcode) {
+        return findByNamedQuery("findPersonByAuthority", new Object[]{appcode, zone, authcode});
     }
 
     /**
@@ -809,8 +801,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List<OmsPerson> findPersonByOuid(String ouid) {
-        List list = findByNamedQuery("findPersonByOuid", ouid);
-        return list;
+        return findByNamedQuery("findPersonByOuid", ouid);
     }
 
     /**
@@ -820,9 +811,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public String[] findPersonsByAppaddrAndAppcode(String appaddr, String appcode) {
-        String[] list = new String[0];
-        list = (String[]) findByNamedQuery("findPersonsByAppaddrAndAppcode", new Object[]{appaddr, appcode}).toArray(new String[0]);
-        return list;
+        return (String[]) findByNamedQuery("findPersonsByAppaddrAndAppcode", new Object[]{appaddr, appcode}).toArray(new String[0]);
     }
 
     /**
@@ -833,8 +822,7 @@ public class OmsDao extends BaseDao {
      * @return
      */
     public List findDepByCodeAndZone(String code, String zone) {
-        List list = findByNamedQuery("findDepByCodeAndZone", new Object[]{code, zone});
-        return list;
+        return findByNamedQuery("findDepByCodeAndZone", new Object[]{code, zone});
     }
 
     public OmsPerson[] findPersonsByCertify(int certify) {
@@ -880,9 +868,9 @@ public class OmsDao extends BaseDao {
     /**
      * 	查找一条OmsDepFjsx记录，未找到时返回空对象
      */
-    public OmsDepFjsx findDepFjsx(String auth, String depid, String personid) {
+    public OmsDepFjsx findDepFjsx(String depid, String fjsxCode, String fjsxValue) {
         OmsDepFjsx omsDepFjsx = new OmsDepFjsx();
-        List list = findByNamedQuery("findDepFjsx", new Object[]{auth, depid, personid});
+        List list = findByNamedQuery("findDepFjsx", new Object[]{depid, fjsxCode, fjsxValue});
         if (list != null && list.size() > 0) {
             omsDepFjsx = (OmsDepFjsx) list.get(0);
         }
@@ -970,7 +958,7 @@ public class OmsDao extends BaseDao {
     }
 
     public OmsPerson[] findPersonInfoByAppaddrAndAppcode(String appurl,
-                                                         String groupcode) {
+                                                         String appcode) {
         String sql = "from OmsPerson where id in (select distinct op.personid from OmsGroupPerson op where op.groupid in(select  t.groupid from OmsGroupApps t where t.appid=(select id from AmsApplication where accessaddress=? and isusing='1')) )";
         List list = this.find(sql, new Object[]{appurl});
         if (list != null && list.size() > 0) {
@@ -1010,7 +998,7 @@ public class OmsDao extends BaseDao {
     /**
      *根据部门id groupName 获取OmsGroup（角色）信息
      */
-    public List<OmsGroup> findChildGroupjByDepidAndKeyword(String ouId, String groupName) {
+    public List<OmsGroup> findChildGroupByDepidAndKeyword(String ouId, String groupName) {
 
         List list = this.find("from OmsGroup where ouid =? and groupname like ? ", new Object[]{ouId, "%" + groupName + "%"});
         if (list != null && list.size() > 0) {
@@ -1615,10 +1603,8 @@ public class OmsDao extends BaseDao {
      * @param departmentname部门名称
      */
     public PersonAndDepartmentName[] findPersonAndDepByGroupCode(String groupcode,String realname,String departmentname){
-        String sql="";
         List listNew = new ArrayList();
-        String tempsql="select a.realname,a.sex,a.linktel,a.linkmobile,d.depname,a.id  from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
-        sql = tempsql;
+        String sql="select a.realname,a.sex,a.linktel,a.linkmobile,d.depname,a.id  from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
         listNew.add(groupcode);
         if (realname !=null && !"".equals(realname)) {
             sql += " and a.realname like ?";
@@ -1699,10 +1685,8 @@ public class OmsDao extends BaseDao {
      * @param dep_id部门ID
      */
     public PersonAndDepart[] getPerAndDepByCondition(String groupcode,String realname,String departmentname,String dep_id){
-        String sql="";
         List listNew = new ArrayList();
-        String tempsql=" from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
-        sql = tempsql;
+        String sql=" from OmsPerson a,OmsGroup b,OmsGroupPerson c,OmsDepartment d where b.id = c.groupid and c.personid = a.id  and b.groupcode = ? and a.ouid=d.id ";
         listNew.add(groupcode);
         if (realname !=null && !"".equals(realname)) {
             sql += " and a.realname like ?";
@@ -1816,13 +1800,12 @@ public class OmsDao extends BaseDao {
     /**
      * 根据地区代码、权限类型、权限值查询符合权限的用户
      * @param zone
-     * @param type
-     * @param value
+     * @param authcode
+     * @param appcode
      * @return
      */
-    public List<OmsPerson> getPersonsByZoneAndAuthority(String zone, String type, String value) {
-        List list = findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",type,value});
-        return list;
+    public List<OmsPerson> getPersonsByZoneAndAuthority(String zone, String authcode, String appcode) {
+        return findByNamedQuery("getPersonsByZoneAndAuthority", new Object[]{"%"+zone+"%",authcode,appcode});
     }
 
      /**

@@ -94,8 +94,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                 personReturn.setMessage("传入用户ID为空！");
                 return personReturn;
             }
-            OmsPerson omsPerson = null;
-            omsPerson = omsManager.getPersonById(personId);
+            OmsPerson omsPerson = omsManager.getPersonById(personId);
             if (null != omsPerson) {
                 personReturn.setIsSuccued(true);
                 personReturn.setOmsPerson(omsPerson);
@@ -211,10 +210,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public ZoneReturn viewOmsZone(String viewCode) {
+    public ZoneReturn viewOmsZone(String id) {
         ZoneReturn zoneReturn = new ZoneReturn();
         try {
-            zoneReturn.setObj(omsManager.viewOmsZone(viewCode));
+            zoneReturn.setObj(omsManager.viewOmsZone(id));
             zoneReturn.setIsSuccued(true);
             zoneReturn.setMessage("查询成功！");
         } catch (Exception e) {
@@ -320,26 +319,26 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public OmsInfoReturn findOmsInfoByPersonid(String loginname) {
+    public OmsInfoReturn findOmsInfoByPersonid(String personid) {
         OmsInfoReturn result = new OmsInfoReturn();
         try {
             OmsPerson person = new OmsPerson();
             OmsDepartment ou = new OmsDepartment();
             OmsDepartment dep = new OmsDepartment();
             List<OmsGroup> rolegrouplist = new ArrayList<OmsGroup>();
-            if ("000000".equals(loginname)) {
+            if ("000000".equals(personid)) {
                 result.setIsadmin(true);
                 result.setIsdepadmin(false);
                 result.setIszoneadmin(false);
                 result.setIsmultdep(false);
                 person.setId("000000");
                 person.setRealname("超级系统管理员");
-                person.setLoginname(loginname);
-                person.setCertify(Long.parseLong("0"));
+                person.setLoginname(personid);
+                person.setCertify(0L);
                 result.setPerson(person);
                 ou.setId(sysParam.getDefaultrootid());
                 ou.setDepname(sysParam.getDefaultrootname());
-                ou.setDeptype(new Long("1"));
+                ou.setDeptype(1L);
                 result.setOu(ou);
                 result.setDepartment(dep);
                 result.setRolegrouplist(rolegrouplist.toArray(new OmsGroup[0]));
@@ -347,11 +346,11 @@ public class OmsManagerWS implements IOmsManagerWS {
                 result.setMessage("登陆成功！");
                 return result;
             }
-            OmsPerson omsperson = personManager.getPersonByUid(loginname);
+            OmsPerson omsperson = personManager.getPersonByUid(personid);
             if (omsperson != null) {
                 person = omsperson;
                 result.setPerson(person);
-                OmsZone omszone = omsManager.getZoneInfoByPersonid(loginname);
+                OmsZone omszone = omsManager.getZoneInfoByPersonid(personid);
                 if (omszone != null) result.setZone(omszone);
                 //获取用户所属角色、角色组信息列表、默认部门、ou信息
                 OmsGroup[] omsgrouplist = groupManager.findGroupByPersonid(person.getId());
@@ -370,7 +369,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                         dep = departmentManager.getDepartmentByUid(deplist[0].getId());
                         result.setDepartment(dep);
                         OmsDepartment theou = departmentManager.getDepartmentByUid(deplist[0].getOuid());
-                        while (theou.getDeplevel().longValue() != (long) 1) {
+                        while (theou.getDeplevel().longValue() != 1) {
                             theou = departmentManager.getDepartmentByUid(theou.getOuid());
                         }
                         result.setOu(theou);
@@ -395,7 +394,7 @@ public class OmsManagerWS implements IOmsManagerWS {
                 List<AmsAppAuthority> authlist = omsManager.findAppAuthoritiesByRoles(rolegrouplist);
                 result.setAuthlist(authlist.toArray(new AmsAppAuthority[0]));
                 //获取用户团队信息
-                List<OmsTeam> teamlist = omsManager.findTeamByPersonid(loginname);
+                List<OmsTeam> teamlist = omsManager.findTeamByPersonid(personid);
                 result.setTeamlist(teamlist.toArray(new OmsTeam[0]));
                 result.setIsSuccued(true);
                 result.setMessage("登陆成功!");
@@ -528,11 +527,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public BaseReturn saveAfterDeletePersonTeams2(String[] personids, String teamid) {
+    public BaseReturn saveAfterDeletePersonTeams2(String[] teamids, String personid) {
         BaseReturn baseReturn = new BaseReturn();
         try {
-            if (personids == null) personids = new String[0];
-            omsManager.saveAfterDeletePersonTeams2(personids, teamid);
+            if (teamids == null) teamids = new String[0];
+            omsManager.saveAfterDeletePersonTeams2(teamids, personid);
             baseReturn.setIsSuccued(true);
         } catch (Exception e) {
             baseReturn.setIsSuccued(false);
@@ -571,11 +570,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByAuth(String authCode, String authValue) {
+    public PersonArrayReturn findPersonsByAuth(String appCode, String authCode) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         personArrayReturn.setIsSuccued(false);
         try {
-            OmsPerson[] omsPerson = omsManager.findPersonsByAuth(authCode, authValue);
+            OmsPerson[] omsPerson = omsManager.findPersonsByAuth(appCode, authCode);
             if (omsPerson.length > 0) {
                 personArrayReturn.setIsSuccued(true);
                 personArrayReturn.setOmsPerson(omsPerson);
@@ -588,11 +587,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByAuthAndOuid(String authCode, String authValue, String ouId) {
+    public PersonArrayReturn findPersonsByAuthAndOuid(String appCode, String authCode, String ouId) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         personArrayReturn.setIsSuccued(false);
         try {
-            OmsPerson[] omsPerson = omsManager.findPersonsByAuthAndOuid(authCode, authValue, ouId);
+            OmsPerson[] omsPerson = omsManager.findPersonsByAuthAndOuid(appCode, authCode, ouId);
             if (omsPerson.length > 0) {
                 personArrayReturn.setIsSuccued(true);
                 personArrayReturn.setOmsPerson(omsPerson);
@@ -689,11 +688,11 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonArrayReturn findPersonsByJgidAndNames(String[] jgids, String names) {
+    public PersonArrayReturn findPersonsByJgidAndNames(String[] names, String jgid) {
         PersonArrayReturn personArrayReturn = new PersonArrayReturn();
         try {
 
-            OmsPerson[] omsPerson = omsManager.findPersonsByJgidAndNames(jgids, names);
+            OmsPerson[] omsPerson = omsManager.findPersonsByJgidAndNames(names, jgid);
             personArrayReturn.setOmsPerson(omsPerson);
             personArrayReturn.setIsSuccued(true);
         } catch (Exception e) {
@@ -741,10 +740,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public SingleStringReturn getJwSsoLoginName(String cert) {
+    public SingleStringReturn getJwSsoLoginName(String loginname) {
         SingleStringReturn singleStringReturn = new SingleStringReturn();
         try {
-            String jwSsoLoginName = omsManager.getJwSsoLoginName(cert);
+            String jwSsoLoginName = omsManager.getJwSsoLoginName(loginname);
             if (null != jwSsoLoginName) {
                 singleStringReturn.setIsSuccued(true);
                 singleStringReturn.setSinglestring(jwSsoLoginName);
@@ -759,10 +758,10 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String authCode, String zoneCode, String ouid, String name) {
+    public PersonAndDepartmentNameArrayReturn findPersonsByAuthForLiuxun(String appCode, String authCode, String realname, String depName) {
         PersonAndDepartmentNameArrayReturn personAndDepartmentNameArrayReturn = new PersonAndDepartmentNameArrayReturn();
         try {
-            PersonAndDepartmentName[] personAndDepartment = omsManager.findPersonsByAuthForLiuxun(authCode, zoneCode, ouid, name);
+            PersonAndDepartmentName[] personAndDepartment = omsManager.findPersonsByAuthForLiuxun(appCode, authCode, realname, depName);
             if (null != personAndDepartment) {
                 personAndDepartmentNameArrayReturn.setIsSuccued(true);
                 personAndDepartmentNameArrayReturn.setArr(personAndDepartment);
@@ -781,8 +780,8 @@ public class OmsManagerWS implements IOmsManagerWS {
     }
 
     @Override
-    public void insertOrUpdateOmsWorkdata(String personId, String appCode, String workType, String workValue) {
-        omsManager.insertOrUpdateOmsWorkdata(personId, appCode, workType, workValue);
+    public void insertOrUpdateOmsWorkdata(String depId, String depName, String personId, String personName) {
+        omsManager.insertOrUpdateOmsWorkdata(depId, depName, personId, personName);
 
     }
 
