@@ -16,8 +16,8 @@ public abstract interface IMilestoneManager {
 
 	public boolean updateMilestone(WimsMilestone milestone);
 
-	public void updateMilestoneByTaskStatus(String mid, int oldStatus,
-			int newStatus, String userId);
+	public void updateMilestoneByTaskStatus(String milestoneId, int wcrws,
+			int zrws, String type);
 
 	public ResultReturnByArray findMilestoneByProInfo(String proInfoId,
 			String mname, int pageNum, int pageSize) throws Exception;

@@ -14,8 +14,8 @@ import java.util.List;
 public interface IProInfoManager {
 	public boolean saveProInfo(WimsProInfo proInfo) throws Exception;
 
-	public boolean updateProInfo(WimsProInfo oldProInfo,
-			WimsProInfo newProInfo, ProChangeServicesIn proServices,
+	public boolean updateProInfo(WimsProInfo newProInfo,
+			WimsProInfo oldProInfo, ProChangeServicesIn changePro,
 			String userId, String userName) throws Exception;
 
 	public boolean deleteProInfo(WimsProInfo proInfo) throws Exception;

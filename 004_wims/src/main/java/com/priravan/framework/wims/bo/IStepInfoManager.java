@@ -16,5 +16,5 @@ public interface IStepInfoManager {
 	public List<WimsLogComp> findLogsByTrackingId(String trackingId)
 			throws Exception;
 
-	public List<WimsStepInfo> findLasthistory(String noticeid) throws Exception;
+	public List<WimsStepInfo> findLasthistory(String trackid) throws Exception;
 }

@@ -28,56 +28,56 @@ public interface ITaskmgrManager {
 			throws Exception;
 
 	public ResultReturnByArray findTaskByGroupIndexParames(
-			TaskServicesIn taskServicesIn, int groupIndex, int pageSize)
+			TaskServicesIn taskServicesIn, int pageNum, int pageSize)
 			throws Exception;
 
 	public String findNewTaskNumber();
 
 	public void startTasks(WimsTaskmgr[] t) throws Exception;
 
-	public void startTask(String sid) throws Exception;
+	public void startTask(String taskId) throws Exception;
 
-	public void finishTasks(WimsTaskmgr[] t, String message) throws Exception;
+	public void finishTasks(WimsTaskmgr[] t, String person) throws Exception;
 
-	public void updateTrackByFinishtime(WimsTaskmgr wimsTaskmgr,String message)
+	public void updateTrackByFinishtime(WimsTaskmgr wimsTaskmgr,String person)
 			throws Exception;
 
-	public void finishTask(String sid, String message) throws Exception;
+	public void finishTask(String taskId, String person) throws Exception;
 
-	public void saveTaskHistory(String message, WimsTaskmgr newT,
+	public void saveTaskHistory(String personId, WimsTaskmgr newT,
 			WimsTaskmgr oldT) throws Exception;
 
 	public TaskHistoryReturn findTaskHistoryByTaskId(String id)
 			throws Exception;
 
-	public TaskReturn findTaskByTrackId(String blxh) throws Exception;
+	public TaskReturn findTaskByTrackId(String trackId) throws Exception;
 
 	public int findTaskCountByTrackId(String id) throws Exception;
 
-	public PersonListByTask[] findTaskPersonInfoByTrackId(String blxh)
+	public PersonListByTask[] findTaskPersonInfoByTrackId(String trackId)
 			throws Exception;
 
 	public ResultOwnerListReturn findPersonListByDepCode(String depCode)
 			throws Exception;
 
 	public ResultWorkLoadStatisticsListReturn findTaskWorkLoadStatisticsByParames(
-			WorkLoadStatisticsBySearchParamesServicesIn servicesIn, int i,
-			int condationFlag) throws Exception;
+			WorkLoadStatisticsBySearchParamesServicesIn servicesIn, int pageNum,
+			int pageSize) throws Exception;
 
 	public WorkLoadStatisticsByProListReturn findTaskWorkLoadStatisticsByPro(
 			Date startTime, Date endTime) throws Exception;
 
 	public boolean sendWimsTaskMgrMailByTimer();
 
-	public Object[] findPersonInfoObjectByZdCode(String ownerCode)
+	public Object[] findPersonInfoObjectByZdCode(String zdCode)
 			throws Exception;
 
 	public OmsPerson[] findPersonArrayByDepCode(String deptCode)
 			throws Exception;
 
-	public String findFilePathByZdCode(String filcode);
+	public String findFilePathByZdCode(String zdCode);
 
-	public WimsTaskmgr[] findTaskByOwnerAndToday(String uid) throws Exception;
+	public WimsTaskmgr[] findTaskByOwnerAndToday(String personIds) throws Exception;
 
 	public String[] findEmailAddressByZdCode(String zdCode) throws Exception;
 
@@ -90,20 +90,20 @@ public interface ITaskmgrManager {
 	public ResultReturnByArray findTaskByProInfo(String proInfoId,
 			String taskname, int pageNum, int pageSize) throws Exception;
 
-	public boolean updateMilestoneIdByTask(String proInfoId, String taskids);
+	public boolean updateMilestoneIdByTask(String taskIds, String milestoneId);
 
 	public String findStatusByTaskId(String taskId);
 
-	public int findCountByTaskFinsh(String milestoneid) throws Exception;
+	public int findCountByTaskFinsh(String taskIds) throws Exception;
 
 	public WimsTaskmgr[] findTaskByMilestoneIds(String milestoneIds)
 			throws Exception;
 	
 	public void updateTaskByIds(String ids);
 	
-	public String updatexqglrw(String taskid,String taskdetail);
+	public String updatexqglrw(String trackId,String bh);
 	
-	public String updaterwglxq(String taskid,String taskdetail);
+	public String updaterwglxq(String taskId,String bh);
 	
 	public WimsTaskmgr findTaskByTaskId(String id) throws Exception;
 }

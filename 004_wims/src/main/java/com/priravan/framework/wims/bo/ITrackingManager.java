@@ -20,10 +20,10 @@ public interface ITrackingManager {
 			throws Exception;
 
 	public boolean updateBatchTrack(WimsSingleIssueTracking[] newTracks,
-			WimsSingleIssueTracking[] oldTracks, String record) throws Exception;
+			WimsSingleIssueTracking[] oldTracks, String personName) throws Exception;
 
-	public boolean saveTrackEditLog(String operType, Date operTime,
-			String userName, String department, String remark, String old)
+	public boolean saveTrackEditLog(String id, Date date,
+			String personid, String opName, String oldCon, String newCon)
 			throws Exception;
 
 	public String[] findPersonNameByPersonId(String[] personIds)
@@ -54,9 +54,9 @@ public interface ITrackingManager {
 			throws Exception;
 
 	public ResultOwnerListReturn findPersonByTeamNameIsLeaderAndDep(
-			String teamName, String depcode) throws Exception;
+			String teamName, String depid) throws Exception;
 
-	public OmsPerson[] findPersonByRealname(String qgly) throws Exception;
+	public OmsPerson[] findPersonByRealname(String realname) throws Exception;
 
 	public OmsPerson findPersonByPersonId(String userId) throws Exception;
 
@@ -73,10 +73,10 @@ public interface ITrackingManager {
 
 	public WimsSingleIssueTracking getTrackById(String id);
 
-	public List<NfmFileinf> findAttachmentByTrackId(String blxh)
+	public List<NfmFileinf> findAttachmentByTrackId(String trackid)
 			throws Exception;
 
-	public List<WimsAttachMent> findWimsAttByTrackId(String blxh)
+	public List<WimsAttachMent> findWimsAttByTrackId(String trackid)
 			throws Exception;
 
 	public int findSNByPno(String pno) throws Exception;
@@ -87,8 +87,8 @@ public interface ITrackingManager {
 
 	public void updateSNByPno(String pno) throws Exception;
 
-	public String updateWimsTrackStatus(String trackId, String flag,
-			String deptCode) throws Exception;
+	public String updateWimsTrackStatus(String trackId, String personId,
+			String newTrackStatus) throws Exception;
 
 	public WimsSingleIssueTracking[] findFinishWimsTrackByVer(String version)
 			throws Exception;
