@@ -58,7 +58,7 @@ public  interface IWimsManagerWS {
 	 * @title: 批量修改进度跟踪
 	 * @description: 1.统计里绩效分和奖金。2.计算成员工时，奖金分配
 	 * */
-	public BaseReturn updateBatchTrack(WimsSingleIssueTracking[] tracks,WimsSingleIssueTracking[] oldtracks,String teamId);
+	public BaseReturn updateBatchTrack(WimsSingleIssueTracking[] tracks,WimsSingleIssueTracking[] oldtracks,String personName);
 	/**
 	 * 删除进度跟踪
 	 * */
@@ -84,7 +84,7 @@ public  interface IWimsManagerWS {
 	 * @title: 修改项目计划
 	 * @description: 保存修改历史，同时可以选择修改当前关联的项目任务
 	 * */
-	public BaseReturn updateProInfo(WimsProInfo proInfo,WimsProInfo oldProInfo,ProChangeServicesIn pCh,String teamId,String reason);
+	public BaseReturn updateProInfo(WimsProInfo proInfo,WimsProInfo oldProInfo,ProChangeServicesIn pCh,String personId,String username);
 	/**
 	 * @title: 删除项目计划
 	 * @description: 删除项目计划，可以同时删除该项目产生的任务
@@ -147,7 +147,7 @@ public  interface IWimsManagerWS {
 	/**
 	 * 选择团队后，查询所在团队的所有人员，包括组长
 	 * */
-	public PersonArrayReturn findPersonByTeamId(String departmentId);
+	public PersonArrayReturn findPersonByTeamId(String teamId);
 	/**
 	 * 查询所有部门团队人员，OMS
 	 * */
@@ -216,7 +216,7 @@ public  interface IWimsManagerWS {
 	/**
 	 * 根据现有的任务模板生成进度跟踪
 	 * */
-	public BaseReturn cloTrack(List<WimsSingleIssueTracking> wimsSingleIssueTrackings,List<WimsStepInfo> WimsStepInfos);
+	public BaseReturn cloTrack(List<WimsSingleIssueTracking> wimsSingleIssueTrackings,List<WimsStepInfo> wimsStepInfos);
 	/**
 	 * 查询流水号，用于生成进度跟踪里的问题单
 	 * */
@@ -349,7 +349,7 @@ public  interface IWimsManagerWS {
 	 * @title: 外部系统提交进度
 	 * @description: 外部系统提交进度
 	 * */
-	public BaseReturn updateWimsTrackStatus(String trackId, String status, String progress);
+	public BaseReturn updateWimsTrackStatus(String trackId, String personId, String newTrackStatus);
 	/**
 	 * @title: 外部系统根据版本号获取跟踪单
 	 * @description: 外部系统根据版本号获取跟踪单
@@ -373,7 +373,7 @@ public  interface IWimsManagerWS {
 	 * @title: 删除里程碑
 	 * @description: 删除里程碑，需要验证下面是否有任务挂载
 	 * */
-	public BaseReturn delMilestone(List<WimsMilestone> wimsTaskmgr);
+	public BaseReturn delMilestone(List<WimsMilestone> milestones);
 	/**
 	 * @title: 修改里程碑
 	 * @description: 修改里程碑
@@ -394,7 +394,7 @@ public  interface IWimsManagerWS {
 	 * @title: 更新任务管理中的loopsection字段
 	 * @description: 更新任务管理中的loopsection字段
 	 * */
-	public TaskReturn updateMilestoneIdByTask(String taskId, String sectionId,String pathId);
+	public TaskReturn updateMilestoneIdByTask(String taskId, String milestoneId,String pathId);
 	/**
 	 * @title: 查询所有项目信息
 	 * @description: 查询所有项目信息
@@ -405,7 +405,7 @@ public  interface IWimsManagerWS {
 	 * @description: 批量更新任务的里程碑
 	 * */
 	public TaskReturn updateMilestoneIdByTasks(
-			WimsTaskmgr[] tasks, String sectionId, String pathId);
+			WimsTaskmgr[] tasks, String milestoneId, String pathId);
 	/**
 	 * @title: 根据项目ID和用户，查询与当前用户相关的里程碑
 	 * @description: 根据项目ID和用户，查询与当前用户相关的里程碑
@@ -434,7 +434,7 @@ public  interface IWimsManagerWS {
 	 * @description: 根据团队名称查询组长或者部门经理
 	 * */
 	public ResultOwnerListReturn findPersonByTeamNameIsLeaderAndDep(
-			String depTeamId, String userName) throws Exception;
+			String depId, String teamName) throws Exception;
 	/**
 	 * @title: 根据ID勾选删除任务
 	 * @description: 根据ID勾选删除任务

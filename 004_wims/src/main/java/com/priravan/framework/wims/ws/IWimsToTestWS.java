@@ -4,7 +4,7 @@ import com.priravan.common.servicereturn.BaseReturn;
 import com.priravan.framework.wims.servicereturn.TrackReturn;
 
 public interface IWimsToTestWS {
-	public BaseReturn updateWimsTrackStatus(String trackId, String status,String progress);
+	public BaseReturn updateWimsTrackStatus(String trackId, String personId,String newTrackStatus);
 	
 	public TrackReturn findFinishWimsTrackByVer(String ver);
 

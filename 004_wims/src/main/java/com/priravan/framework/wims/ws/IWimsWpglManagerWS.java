@@ -40,7 +40,7 @@ public interface IWimsWpglManagerWS {
 			int countPerPage, String wpmc);
 
 	public ResultPersonReturn getAllPerson(int curPage, int countPerPage,
-			String ckrid);
+			String realname);
 
 	public ResultBooleanReturn saveCkjl(WimsCkjl ckjl);
 

@@ -150,9 +150,9 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	public BaseReturn updateBatchTrack(WimsSingleIssueTracking[] tracks,
-			WimsSingleIssueTracking[] oldtracks, String teamId) {
+			WimsSingleIssueTracking[] oldtracks, String personName) {
 		try {
-			return result(itm.updateBatchTrack(tracks, oldtracks, teamId),
+			return result(itm.updateBatchTrack(tracks, oldtracks, personName),
 					"更新成功!", "更新失败!");
 		} catch (Exception e) {
 			return fail(e);
@@ -202,11 +202,11 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	public BaseReturn updateProInfo(WimsProInfo proInfo,
-			WimsProInfo oldProInfo, ProChangeServicesIn pCh, String teamId,
-			String reason) {
+			WimsProInfo oldProInfo, ProChangeServicesIn pCh, String personId,
+			String username) {
 		try {
-			return result(ipm.updateProInfo(proInfo, oldProInfo, pCh, teamId,
-					reason), "更新成功!", null);
+			return result(ipm.updateProInfo(proInfo, oldProInfo, pCh, personId,
+					username), "更新成功!", null);
 		} catch (Exception e) {
 			return fail(e);
 		}
@@ -379,12 +379,12 @@ public class WimsManagerWS implements IWimsManagerWS {
 	// ---------------------------------------------------------------------------------------------
 	// 部门人员团队树
 	@SuppressWarnings("unchecked")
-	public PersonArrayReturn findPersonByTeamId(String departmentId) {
+	public PersonArrayReturn findPersonByTeamId(String teamId) {
 		PersonArrayReturn result = new PersonArrayReturn();
 		try {
-			result.setTeamid(departmentId);
+			result.setTeamid(teamId);
 			result.setOmsPerson(((List<OmsPerson>) itm
-					.findPersonByTeamId(departmentId)).toArray(new OmsPerson[0]));
+					.findPersonByTeamId(teamId)).toArray(new OmsPerson[0]));
 			result.setIsSuccued(true);
 		} catch (Exception e) {
 			result.setIsSuccued(false);
@@ -452,12 +452,11 @@ public class WimsManagerWS implements IWimsManagerWS {
 		return result;
 	}
 
-	// userName 为团队名称（以组长姓名命名），depTeamId 为部门ID
 	public ResultOwnerListReturn findPersonByTeamNameIsLeaderAndDep(
-			String depTeamId, String userName) throws Exception {
+			String depId, String teamName) throws Exception {
 		ResultOwnerListReturn result = new ResultOwnerListReturn();
 		try {
-			result = itm.findPersonByTeamNameIsLeaderAndDep(userName, depTeamId);
+			result = itm.findPersonByTeamNameIsLeaderAndDep(teamName, depId);
 			result.setIsSuccued(true);
 		} catch (Exception e) {
 			result.setIsSuccued(false);
@@ -572,16 +571,16 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	public BaseReturn cloTrack(List<WimsSingleIssueTracking> wimsSingleIssueTrackings,
-			List<WimsStepInfo> WimsStepInfos) {
+			List<WimsStepInfo> wimsStepInfos) {
 		try {
 			for (int i = 0; i < wimsSingleIssueTrackings.size(); i++) {
 				WimsSingleIssueTracking track = wimsSingleIssueTrackings.get(i);
 				if (!itm.saveTrack(track)) {
 					return result(false, null, "流水号已存在!");
 				}
-				if (WimsStepInfos != null && i < WimsStepInfos.size()) {
-					WimsStepInfos.get(i).setWsitid(track.getId());
-					ism.saveTrackStep(WimsStepInfos.get(i));
+				if (wimsStepInfos != null && i < wimsStepInfos.size()) {
+					wimsStepInfos.get(i).setWsitid(track.getId());
+					ism.saveTrackStep(wimsStepInfos.get(i));
 				}
 			}
 			return result(true, "保存成功!", null);
@@ -817,11 +816,11 @@ public class WimsManagerWS implements IWimsManagerWS {
 
 	// ---------------------------------------------------------------------------------------------
 	// 外部系统（同 WimsToTestWS）
-	public BaseReturn updateWimsTrackStatus(String trackId, String status,
-			String progress) {
+	public BaseReturn updateWimsTrackStatus(String trackId, String personId,
+			String newTrackStatus) {
 		BaseReturn br = new BaseReturn();
 		try {
-			br.setMessage(itm.updateWimsTrackStatus(trackId, status, progress));
+			br.setMessage(itm.updateWimsTrackStatus(trackId, personId, newTrackStatus));
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setMessage("更新失败!");
@@ -893,9 +892,9 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	// 删除里程碑，下面有任务挂载的不删
-	public BaseReturn delMilestone(List<WimsMilestone> wimsTaskmgr) {
+	public BaseReturn delMilestone(List<WimsMilestone> milestones) {
 		try {
-			for (WimsMilestone milestone : wimsTaskmgr) {
+			for (WimsMilestone milestone : milestones) {
 				Object[] tasks = itk.findTaskByMilestone(milestone.getMilestone_id()).getArrayobj();
 				if (tasks != null && tasks.length > 0) {
 					return result(false, null, "里程碑" + milestone.getMilestone_name() + "下有任务，不能删除!");
@@ -1017,16 +1016,16 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	// pathId 没有对应的字段
-	public TaskReturn updateMilestoneIdByTask(String taskId, String sectionId,
+	public TaskReturn updateMilestoneIdByTask(String taskId, String milestoneId,
 			String pathId) {
 		WimsTaskmgr task = new WimsTaskmgr();
 		task.setTask_id(taskId);
-		return moveTasksToMilestone(new WimsTaskmgr[] { task }, sectionId);
+		return moveTasksToMilestone(new WimsTaskmgr[] { task }, milestoneId);
 	}
 
 	public TaskReturn updateMilestoneIdByTasks(WimsTaskmgr[] tasks,
-			String sectionId, String pathId) {
-		return moveTasksToMilestone(tasks, sectionId);
+			String milestoneId, String pathId) {
+		return moveTasksToMilestone(tasks, milestoneId);
 	}
 
 	public TaskReturn updateMilestoneByTask(WimsTaskmgr task,
