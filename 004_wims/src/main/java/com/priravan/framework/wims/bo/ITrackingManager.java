@@ -83,7 +83,7 @@ public interface ITrackingManager {
 
 	public resultReturn mohuSearch(String keyword, int pageNum, int pageSize);
 
-	public int findAllFileinfCounts();
+	public int findAllTrackCounts();
 
 	public void updateSNByPno(String pno) throws Exception;
 

@@ -532,12 +532,12 @@ public class TrackingManager implements ITrackingManager {
 
 	/* (non-Javadoc)
 	 * @description:查询数量
-	 * @see com.priravan.framework.wims.bo.ITrackingManager#findAllFileinfCounts()
+	 * @see com.priravan.framework.wims.bo.ITrackingManager#findAllTrackCounts()
 	 * @return：int
 	 */
 	@Override
-	public int findAllFileinfCounts() {
-		return dao.findTestDataCounts();
+	public int findAllTrackCounts() {
+		return dao.findTrackCounts();
 	}
 
 	/* (non-Javadoc)

@@ -196,7 +196,7 @@ public class KqshJbDAO extends BaseDao{
 			parames.add(depid);
 			final String PARAMEDSQL=sql;
 			returnPage.setCount(getCountBySql(PARAMEDSQL,parames));
-			List<WimsKQB> list=getPageDateBySql(PARAMEDSQL,curPage,countPerPage,parames);
+			List<WimsKQB> list=getPageDataBySql(PARAMEDSQL,curPage,countPerPage,parames);
 			returnPage.setList(list);
 			return returnPage;
 	}
@@ -219,7 +219,7 @@ public class KqshJbDAO extends BaseDao{
 	}
 	
 	
-	private List getPageDateBySql(final String sql,  final int pageno,final int pagesize,
+	private List getPageDataBySql(final String sql,  final int pageno,final int pagesize,
 			final List<Object> parames) {
 		final List<Object> parames_final =parames;
 		final int pageno_final=pageno;

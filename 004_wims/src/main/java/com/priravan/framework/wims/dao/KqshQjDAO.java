@@ -171,7 +171,7 @@ public class KqshQjDAO extends BaseDao{
 		final String[] parms = new String[]{depid,depid,depid, depid};
 		Returninitlistbybmjl returnPage = new Returninitlistbybmjl();
 		returnPage.setCount(this.getCountBySql(sql1,parms));
-		List<WimsKQB>list = this.getPageDateBySql(sql,curPage,countPerPage,parms);
+		List<WimsKQB>list = this.getPageDataBySql(sql,curPage,countPerPage,parms);
 		returnPage.setList(list);
 		return returnPage;
 	}
@@ -206,7 +206,7 @@ public class KqshQjDAO extends BaseDao{
 	 * @return 返回生成的集合
 	 */
 	@SuppressWarnings("unchecked")
-	private List getPageDateBySql(String sql,int pageno,int pagesize,final String[] parms){
+	private List getPageDataBySql(String sql,int pageno,int pagesize,final String[] parms){
 		final String[] parms_final = parms;
 		final int pageno_final = pageno;
 		final int pagesize_final = pagesize;

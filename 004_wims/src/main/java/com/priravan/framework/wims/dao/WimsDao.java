@@ -464,7 +464,7 @@ public class WimsDao extends BaseDao {
 	/**
 	 * 保存
 	 */
-	public void ProInfosaveProInfo(WimsProInfo object) throws Exception{
+	public void saveProInfo(WimsProInfo object) throws Exception{
 		save(object);
 	}
 
@@ -848,7 +848,7 @@ public class WimsDao extends BaseDao {
 			return list.get(0);
 		return null;
 	}
-	public int findTestDataCounts() {
+	public int findTrackCounts() {
 		String hql = "select count(*) from WimsSingleIssueTracking";
 		List list = (List) getHibernateTemplate().find(hql);
 		Long object = (Long) list.get(0);

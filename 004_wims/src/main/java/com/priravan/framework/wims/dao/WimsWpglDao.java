@@ -106,7 +106,7 @@ public class WimsWpglDao extends BaseDao {
 		if(pageno>pageCount && pageCount>0) pageno=pageCount;
 		result.setPageCount(pageCount);
 		result.setPageno(pageno);
-		List list=this.getPageDateBySql(pagehql, pageno, pagesize, parmes);
+		List list=this.getPageDataBySql(pagehql, pageno, pagesize, parmes);
 		List<ReturnWp> list1=new ArrayList<ReturnWp>();
 		for(Iterator iter=list.iterator();iter.hasNext();){
 			ReturnWp wp=new ReturnWp();
@@ -285,7 +285,7 @@ public class WimsWpglDao extends BaseDao {
 		result.setPageCount(pageCount);
 		result.setPageno(pageno);
 		String pagedatesql="select rk.ID,rk.WPID,wp.WPMC,rk.RKSJ,rk.RKRID,p.REALNAME,rk.RKSL,rk.CJR,rk.CJSJ,rk.BZ from WIMS_RKB rk,WIMS_WPB wp,OMS_PERSON p where rk.RKRID=p.ID and rk.WPID=wp.ID order by rk.cjsj desc";
-		List list=this.getPageDateBySql(pagedatesql,pageno,pagesize,new String[0]);
+		List list=this.getPageDataBySql(pagedatesql,pageno,pagesize,new String[0]);
 		List<ReturnRkjl> list1=new ArrayList<ReturnRkjl>();
 		for(Iterator iter=list.iterator();iter.hasNext();){
 			ReturnRkjl rk=new ReturnRkjl();
@@ -325,7 +325,7 @@ public class WimsWpglDao extends BaseDao {
 		result.setPageCount(pageCount);
 		result.setPageno(pageno);
 		String pagedatesql="select rk.ID,rk.WPID,wp.WPMC,rk.RKSJ,rk.RKRID,p.REALNAME,rk.RKSL,rk.CJR,rk.CJSJ,rk.BZ from WIMS_RKB rk,WIMS_WPB wp,OMS_PERSON p where rk.RKRID=p.ID and rk.WPID=wp.id and wp.wpmc like ? order by rk.cjsj desc";
-		List list=this.getPageDateBySql(pagedatesql,pageno,pagesize,parms);
+		List list=this.getPageDataBySql(pagedatesql,pageno,pagesize,parms);
 		List<ReturnRkjl> list1=new ArrayList<ReturnRkjl>();
 		for(Iterator iter=list.iterator();iter.hasNext();){
 			ReturnRkjl rk=new ReturnRkjl();
@@ -380,7 +380,7 @@ public class WimsWpglDao extends BaseDao {
 	 * @param parms
 	 * @return
 	 */
-	private List getPageDateBySql(String sql,int pageno,int pagesize,String[] parms){
+	private List getPageDataBySql(String sql,int pageno,int pagesize,String[] parms){
 		final String[] parms_final=parms;
 		final int pageno_final=(pageno-1)*pagesize;
 		final int pagesize_final=pagesize;
@@ -419,7 +419,7 @@ public class WimsWpglDao extends BaseDao {
 		result.setPageCount(pageCount);
 		result.setPageno(pageno);
 		String pagedatesql="select ck.ID,ck.WPID,wp.WPMC,ck.CKSJ,ck.CKRID,p.REALNAME,ck.CKRBMID,d.DEPNAME,ck.CKSL,ck.CJR,ck.CJSJ,ck.BZ from WIMS_CKB ck,WIMS_WPB wp,OMS_PERSON p,OMS_DEPARTMENT d where ck.WPID=wp.ID and ck.CKRID=p.ID and p.DEPID=d.ID order by ck.cjsj desc";
-		List list=this.getPageDateBySql(pagedatesql,pageno,pagesize,new String[0]);
+		List list=this.getPageDataBySql(pagedatesql,pageno,pagesize,new String[0]);
 		List<ReturnCkjl> list1=new ArrayList<ReturnCkjl>();
 		for(Iterator iter=list.iterator();iter.hasNext();){
 			ReturnCkjl ck=new ReturnCkjl();
@@ -462,7 +462,7 @@ public class WimsWpglDao extends BaseDao {
 		result.setPageCount(pageCount);
 		result.setPageno(pageno);
 		String pagedatesql="select ck.ID,ck.WPID,wp.WPMC,ck.CKSJ,ck.CKRID,p.REALNAME,ck.CKRBMID,d.DEPNAME,ck.CKSL,ck.CJR,ck.CJSJ,ck.BZ from WIMS_CKB ck,WIMS_WPB wp,OMS_PERSON p,OMS_DEPARTMENT d where ck.WPID=wp.ID and ck.CKRID=p.ID and p.DEPID=d.ID and wp.wpmc like ? order by ck.cjsj desc";
-		List list=this.getPageDateBySql(pagedatesql,pageno,pagesize,parms);
+		List list=this.getPageDataBySql(pagedatesql,pageno,pagesize,parms);
 		List<ReturnCkjl> list1=new ArrayList<ReturnCkjl>();
 		for(Iterator iter=list.iterator();iter.hasNext();){
 			ReturnCkjl ck=new ReturnCkjl();
@@ -503,13 +503,13 @@ public class WimsWpglDao extends BaseDao {
 		String countSql="select count(*) from OMS_PERSON p,OMS_DEPARTMENT d where p.DEPID=d.ID and p.ISVALIDE='0' and p.REALNAME<>'系统管理员'";
 		if(realname==null||realname.equals("")){
 			result.setCounts(getCountBySql(countSql, new String[0]));
-			list=this.getPageDateBySql(sql,pageno,pagesize,new String[0]);
+			list=this.getPageDataBySql(sql,pageno,pagesize,new String[0]);
 		}
 		else{
 			sql+=" and p.REALNAME like ?";
 			countSql+=" and p.REALNAME like ?";
 			result.setCounts(getCountBySql(countSql, parms));
-			list=this.getPageDateBySql(sql,pageno,pagesize,parms);
+			list=this.getPageDataBySql(sql,pageno,pagesize,parms);
 		}
 		int pageCount=result.getCounts()/pagesize;
 		if(result.getCounts()%pagesize!=0) pageCount++;

@@ -599,7 +599,7 @@ public class WimsManagerWS implements IWimsManagerWS {
 	}
 
 	public int findAllTrackCounts() {
-		return itm.findAllFileinfCounts();
+		return itm.findAllTrackCounts();
 	}
 
 	public resultReturn mohuSearch(String key, int currPage, int count) {
