@@ -357,7 +357,7 @@ public class TrackingManager implements ITrackingManager {
 		List<PersonGroup> groupList = new ArrayList<PersonGroup>();
 		for (Iterator<OmsPerson> iterator = listLeader.iterator(); iterator
 				.hasNext();) {
-			OmsPerson omsPerson = (OmsPerson) iterator.next();
+			OmsPerson omsPerson = iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
 			List<OmsPerson> personTeam = findPersonByTeamId(id);
 			if (personTeam != null && personTeam.size() > 0) {
@@ -394,7 +394,7 @@ public class TrackingManager implements ITrackingManager {
 			}
 		}
 		if (groupList != null && groupList.size() > 0) {
-			group = (PersonGroup[]) groupList.toArray(new PersonGroup[0]);
+			group = groupList.toArray(new PersonGroup[0]);
 		}
 		result.setOwnerlist(group);
 		return result;
@@ -424,7 +424,7 @@ public class TrackingManager implements ITrackingManager {
 		List<PersonGroup> groupList = new ArrayList<PersonGroup>();
 		for (Iterator<OmsPerson> iterator = listLeader.iterator(); iterator
 				.hasNext();) {
-			OmsPerson omsPerson = (OmsPerson) iterator.next();
+			OmsPerson omsPerson = iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
 			List<OmsPerson> personTeam = findPersonByTeamidAndDepid(id, depid);
 			if (personTeam != null && personTeam.size() > 0) {
@@ -461,7 +461,7 @@ public class TrackingManager implements ITrackingManager {
 			}
 		}
 		if (groupList != null && groupList.size() > 0) {
-			group = (PersonGroup[]) groupList.toArray(new PersonGroup[0]);
+			group = groupList.toArray(new PersonGroup[0]);
 		}
 		result.setOwnerlist(group);
 		return result;

@@ -260,10 +260,10 @@ public class WimsDao extends BaseDao {
 				parames.add(parms[1]);
 			}
 			hql += " order by sqdate desc";
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+			List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 			final String _hql = hql;
 			final List<Object> _parames = parames;
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -285,8 +285,8 @@ public class WimsDao extends BaseDao {
 			}
 			hql += " order by sqdate desc ";
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -301,8 +301,8 @@ public class WimsDao extends BaseDao {
 			String hql = new StringBuilder(
 					"from WimsSingleIssueTracking where status = '1' and isdelete = '0' order by sqdate  desc ").toString();
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -317,8 +317,8 @@ public class WimsDao extends BaseDao {
 			String hql = new StringBuilder(
 					"from WimsSingleIssueTracking where isdelete = '0' order by sqdate  desc ").toString();
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -334,8 +334,8 @@ public class WimsDao extends BaseDao {
 					+" order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -352,8 +352,8 @@ public class WimsDao extends BaseDao {
 					+" and plantime is not null and finishtime is null order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -370,8 +370,8 @@ public class WimsDao extends BaseDao {
 					+" and finishtime is not null order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -395,8 +395,8 @@ public class WimsDao extends BaseDao {
 				}
 			hql += " order by sqdate desc ";
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -442,10 +442,10 @@ public class WimsDao extends BaseDao {
 			parames.add("%" + search + "%");
 		}
 		hql += " order by milestone_time desc";
-		List l = (List<WimsMilestone>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+		List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 		final String _hql = hql;
 		final List<Object> _parames = parames;
-		List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+		List list = getHibernateTemplate()
 					.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 						@Override
 						public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -506,7 +506,7 @@ public class WimsDao extends BaseDao {
 	 */
 	public WimsProInfo[] findAllWimsProInfo() throws Exception {
 		String hql = "from WimsProInfo where isdelete = '0' order by ordernum asc" ;
-		return (WimsProInfo[]) getHibernateTemplate().find(hql).toArray(new WimsProInfo[0]);
+		return getHibernateTemplate().find(hql).toArray(new WimsProInfo[0]);
 	}
 
 	/**
@@ -736,10 +736,10 @@ public class WimsDao extends BaseDao {
 				hql += " and address = ? " ;
 				parames.add(object.getAddress());
 			}
-			List l = (List<WimsCilentInfo>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+			List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 			final String _hql = hql;
 			final List<Object> _parames = parames;
-			List list = (List<WimsCilentInfo>)getHibernateTemplate()
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsCilentInfo>>() {
 							@Override
 							public List<WimsCilentInfo> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -756,8 +756,8 @@ public class WimsDao extends BaseDao {
 		}else if(s.equals("2")){//全部客户
 			String hql = new StringBuilder("from WimsCilentInfo").toString();
 			final String _hql = hql;
-			List l = (List<WimsCilentInfo>)getHibernateTemplate().find(hql);
-			List list = (List<WimsCilentInfo>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsCilentInfo>>() {
 							@Override
 							public List<WimsCilentInfo> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -777,7 +777,7 @@ public class WimsDao extends BaseDao {
 	 */
 	public WimsCilentInfo[] findAllCilentInfo() throws Exception {
 		String hql = "from WimsCilentInfo";
-		return (WimsCilentInfo[]) getHibernateTemplate().find(hql).toArray(new WimsCilentInfo[0]);
+		return getHibernateTemplate().find(hql).toArray(new WimsCilentInfo[0]);
 	}
 		
 
@@ -850,7 +850,7 @@ public class WimsDao extends BaseDao {
 	}
 	public int findTrackCounts() {
 		String hql = "select count(*) from WimsSingleIssueTracking";
-		List list = (List) getHibernateTemplate().find(hql);
+		List list = getHibernateTemplate().find(hql);
 		Long object = (Long) list.get(0);
 		return object.intValue();
 	}
@@ -889,10 +889,10 @@ public class WimsDao extends BaseDao {
 		//7个like条件的参数，之后是等级和状态
 		Object[] queryParms = new Object[]{likeSearch, likeSearch, likeSearch, likeSearch,
 				likeSearch, likeSearch, likeSearch, parms[0], parms[1]};
-		List lst = (List)getHibernateTemplate().find(hql,queryParms);
+		List lst = getHibernateTemplate().find(hql,queryParms);
 		final Object[] _parames = queryParms;
 		final String _hql = hql;
-		List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+		List list = getHibernateTemplate()
 					.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 						@Override
 						public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
@@ -938,7 +938,7 @@ public class WimsDao extends BaseDao {
 	public OmsPerson findPersonById(final String personId) throws Exception {
 		final String hql = "from OmsPerson where id = ?";
 		final String _hql = hql;
-		return (OmsPerson)getHibernateTemplate().execute(new HibernateCallback<OmsPerson>() {
+		return getHibernateTemplate().execute(new HibernateCallback<OmsPerson>() {
 					@Override
 					public OmsPerson doInHibernate(Session session) throws HibernateException,SQLException {
 						return (OmsPerson)session.createQuery(_hql).setParameter(0, personId).uniqueResult();

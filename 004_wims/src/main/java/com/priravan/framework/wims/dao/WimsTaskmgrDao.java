@@ -277,7 +277,7 @@ public class WimsTaskmgrDao extends BaseDao {
 		final String hql_final = hql;
 		final List<Object> parames_final = parames;
 		
-		return (Integer) getHibernateTemplate().execute(new HibernateCallback<Integer>() {
+		return getHibernateTemplate().execute(new HibernateCallback<Integer>() {
 
 			public Integer doInHibernate(Session session) throws HibernateException,
 					SQLException {
@@ -414,7 +414,7 @@ public class WimsTaskmgrDao extends BaseDao {
 			String hql = "from OmsPerson op, OmsPersonDep ogd where op.isvalide = 0 and ogd.departmentid = ? " +
 			"and ogd.personid = op.id order by op.positionname desc";
 			@SuppressWarnings("unchecked")
-			List list = (List) find(hql, new Object [] {departmentid});
+			List list = find(hql, new Object [] {departmentid});
 			if (list != null && list.size() > 0) {
 				ArrayList<OmsPerson> personList = new ArrayList<OmsPerson>();
 				for (Object object : list) {
@@ -425,7 +425,7 @@ public class WimsTaskmgrDao extends BaseDao {
 					}
 				}
 				if (personList != null && personList.size() > 0)
-					result = (OmsPerson[]) personList.toArray(new OmsPerson[0]);
+					result = personList.toArray(new OmsPerson[0]);
 			}
 		}
 		return result;
