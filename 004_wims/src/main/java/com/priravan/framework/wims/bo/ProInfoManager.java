@@ -202,9 +202,7 @@ public void setDao(WimsDao dao) {
 
 	@Override
 	public ResultReturnByArray findAllProInfo() throws Exception {
-		ResultReturnByArray result=new ResultReturnByArray();
-		  result=dao.findAllProInfo();
-		return result;
+		return dao.findAllProInfo();
 	}
 
 	@Override

@@ -177,8 +177,7 @@ public class TaskmgrManager implements ITaskmgrManager {
             taskDao.saveWimsTask(task);
         }
         if (task.getTrack_id() != null && !"".equals(task.getTrack_id())) {
-            WimsSingleIssueTracking track = new WimsSingleIssueTracking();
-            track = wimsDao.findTrackByTrackId(task.getTrack_id())[0];
+            WimsSingleIssueTracking track = wimsDao.findTrackByTrackId(task.getTrack_id())[0];
             if (track.getFpqk() == null
                     || !"1".equals(track.getFpqk())) {
                 track.setFpqk("1");
@@ -327,8 +326,7 @@ public class TaskmgrManager implements ITaskmgrManager {
     public void finishTask(String task_id, String person) throws Exception {
         if (task_id != null && !"".equals(task_id)) {
             taskDao.updateWimsTaskTimeByTask_id(task_id, "end");
-            WimsTaskmgr task = new WimsTaskmgr();
-            task = taskDao.findTaskByTaskId(task_id);
+            WimsTaskmgr task = taskDao.findTaskByTaskId(task_id);
             if (task != null && task.getTrack_id() != null && !"".equals(task.getTrack_id())) {
                 updateTrackByFinishtime(task, person);
             }

@@ -97,8 +97,7 @@ public class WimsKqglManager implements IWimsKqglManager{
 
 	@Override
 	public JbqjhzArrayReturn findQjjbhz(String[] parms,int pageno,int pagesize) throws Exception {
-		JbqjhzArrayReturn jbqjhzArrayReturn=kqglDao.findQjjbhz(parms,pageno,pagesize);
-		return jbqjhzArrayReturn;
+		return kqglDao.findQjjbhz(parms,pageno,pagesize);
 	}
 
 	@Override

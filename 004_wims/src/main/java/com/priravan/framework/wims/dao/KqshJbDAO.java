@@ -43,8 +43,7 @@ public class KqshJbDAO extends BaseDao{
 	public int getDataCount(final int countPerPage,String state,ParamServicesIn parms) {
 		String  hql="select count(k.oid) as count from WimsKQB k where k.kqlx='1' and k.status ='"+String.valueOf(parms.getSpzt()).replace("'", "''")+"'";
 		int count = findCountsDataByHql(hql);
-		int pageCount=(count+countPerPage-1)/countPerPage;
-		return pageCount;
+		return (count+countPerPage-1)/countPerPage;
 	}
 
 	//按条件分页查询 kqlx='1' 且状态不为 '0' 的记录
@@ -130,7 +129,7 @@ public class KqshJbDAO extends BaseDao{
 		    final int maxPageSize = pageSize;
 		    final String [] PARMS_STATUS=parmsstatus;
 		    final List<Object> parames_final =parames;	
-			List list = getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
+			return getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
 								public List<WimsKQB> doInHibernate(Session session) throws HibernateException,
 										SQLException {
 									Query query = session.createQuery(_hql).setFirstResult(pagenum).setMaxResults(maxPageSize);
@@ -140,17 +139,13 @@ public class KqshJbDAO extends BaseDao{
 									if(!"".equals(PARMS_STATUS[0])&&PARMS_STATUS[0]!=null){
 										query.setParameterList("ids", PARMS_STATUS[0].split(","));
 									}
-									List list = query.list();
-									return list;
+									return query.list();
 								}
 								});
-			return list;
 	}  
 
 	
 	public String getIsLeadByname(String sqrname) {
-		StringBuilder sb=new StringBuilder();
-		sb.append("select * from oms_group where id in(select groupid from oms_group_person where personid in(select id from oms_person where realname='").append(sqrname).append("'))");
 		String hql=" from OmsGroup og where og.id in(select t1.groupid from OmsGroupPerson t1, OmsPerson t2 where t1.personid = t2.id and t2.realname = ? )";
 		List<OmsGroup> list=find(hql, new Object[]{sqrname});
 		for(int i=0;i<list.size();i++){
@@ -225,7 +220,7 @@ public class KqshJbDAO extends BaseDao{
 		final int pageno_final=pageno;
 		final int pagesize_final =pagesize;
 		final String sql_final=sql+" order by sqrq,oid asc";
-		List list = (List) super.getHibernateTemplate().execute(
+		return (List) super.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					  public List<WimsKQB> doInHibernate(Session session) throws HibernateException {
 						  Query query = session.createSQLQuery(sql_final).addEntity(WimsKQB.class);
@@ -234,11 +229,9 @@ public class KqshJbDAO extends BaseDao{
 							}	
 							query.setFirstResult(pageno_final);
 						   query.setMaxResults(pagesize_final);
-						  List list = query.list();
-							return list;
+						  return query.list();
 					  }
 		});
-		return list;
 	}
 
 	@SuppressWarnings("unchecked")

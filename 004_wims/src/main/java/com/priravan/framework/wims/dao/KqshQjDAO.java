@@ -50,8 +50,7 @@ public class KqshQjDAO extends BaseDao{
 		Query q = this.getSession().createQuery(hql);
 		q.setParameter(0, parms.getSpzt());
 		int count = ((Number)q.iterate().next()).intValue();
-		int pageCount = (count+countPerPage-1)/countPerPage;
-		return pageCount;
+		return (count+countPerPage-1)/countPerPage;
 	}
 	
 	public ReturnPage getPerPageData(int curPage, int countPerPage, String state, ParamServicesIn parms) throws Exception{
@@ -134,7 +133,7 @@ public class KqshQjDAO extends BaseDao{
 		final List<Object> parames_final = parames;
 		final String[] PARMS_STATUS = parmsstatus;
 		
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
 			public List<WimsKQB> doInHibernate(Session session)throws HibernateException, SQLException {
 				// 获得带的查询所有信息的批量查询对象
 				Query query = session.createQuery(_hql).setFirstResult(pagenum).setMaxResults(maxPageSize);
@@ -144,11 +143,9 @@ public class KqshQjDAO extends BaseDao{
 				if(!"".equals(PARMS_STATUS[0]) && PARMS_STATUS[0] != null){
 					query.setParameterList("ids",PARMS_STATUS[0].split(","));
 				}
-				List lists = query.list();
-				return lists;
+				return query.list();
 			}
 		});
-		return list;
 	} 
 	
 
@@ -211,7 +208,7 @@ public class KqshQjDAO extends BaseDao{
 		final int pageno_final = pageno;
 		final int pagesize_final = pagesize;
 		final String sql_final=sql+" order by sqrq,oid";
-		List list = (List) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				Query q = session.createSQLQuery(sql_final).addEntity(WimsKQB.class);
 				for (int i = 0; i < parms_final.length; i++) {
@@ -219,11 +216,9 @@ public class KqshQjDAO extends BaseDao{
 				}
 				q.setFirstResult(pageno_final);
 				q.setMaxResults(pagesize_final);
-				List l = q.list();
-				return l;
+				return q.list();
 			}
 		});
-		return list;
 	}
 	//当前日期段是否能请假
 	@SuppressWarnings("unchecked")

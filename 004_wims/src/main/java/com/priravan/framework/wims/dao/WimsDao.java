@@ -270,8 +270,7 @@ public class WimsDao extends BaseDao {
 								Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 								for(int i=0,j=_parames.size();i<j;i++)
 									query.setParameter(i, _parames.get(i));						
-								List list = query.list();					
-								return list;
+								return query.list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -290,8 +289,7 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -306,8 +304,7 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -322,8 +319,7 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -339,9 +335,8 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -357,9 +352,8 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -375,9 +369,8 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -400,8 +393,7 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -452,8 +444,7 @@ public class WimsDao extends BaseDao {
 							Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 							for(int i=0,j=_parames.size();i<j;i++)
 								query.setParameter(i, _parames.get(i));						
-							List list = query.list();					
-							return list;
+							return query.list();
 						}
 					});
 		rr.setCounts(l.size());
@@ -666,8 +657,7 @@ public class WimsDao extends BaseDao {
 		final int firstResult = pageNum * pageSize;
 		final int maxPageSize = pageSize;
 		final List<Object> parames_final = parames;
-		@SuppressWarnings({ "unchecked" })
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List>() {
 			@Override
 			public List doInHibernate(Session session)throws HibernateException, SQLException {
 				Query query = session.createQuery(_hql)
@@ -679,7 +669,6 @@ public class WimsDao extends BaseDao {
 				return query.list();
 			}
 		});
-		return list;
 	}
 	
 	/**
@@ -746,8 +735,7 @@ public class WimsDao extends BaseDao {
 								Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 								for(int i=0,j=_parames.size();i<j;i++)
 									query.setParameter(i, _parames.get(i));						
-								List list = query.list();					
-								return list;
+								return query.list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -761,8 +749,7 @@ public class WimsDao extends BaseDao {
 						.executeFind(new HibernateCallback<List<WimsCilentInfo>>() {
 							@Override
 							public List<WimsCilentInfo> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -792,8 +779,7 @@ public class WimsDao extends BaseDao {
 	}
 	@SuppressWarnings("unchecked")
 	public List<WimsStepInfo> findLasthistory(String trackid) throws Exception{
-		List<WimsStepInfo> list = this.findByNamedQuery("findLasthistory", trackid);
-		return list;
+		return this.findByNamedQuery("findLasthistory", trackid);
 	}
 	@SuppressWarnings("unchecked")
 	public List<NfmFileinf> findAttachmentByTrackId(String trackid) throws Exception{
@@ -821,8 +807,7 @@ public class WimsDao extends BaseDao {
 	
 	@SuppressWarnings("unchecked")
 	public List<WimsMBoxInfo> getAllMBoxs(){
-		List<WimsMBoxInfo> list = findAll(WimsMBoxInfo.class);
-		return list;
+		return findAll(WimsMBoxInfo.class);
 	}
 	@SuppressWarnings("unchecked")
 	public WimsSNInfo findSNByPno(String prono) throws Exception {
@@ -899,8 +884,7 @@ public class WimsDao extends BaseDao {
 							Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 							for(int i=0,j=_parames.length;i<j;i++)
 								query.setParameter(i, _parames[i]);						
-							List list = query.list();					
-							return list;
+							return query.list();
 						}
 					});
 		rr.setCounts(lst.size());
@@ -937,11 +921,10 @@ public class WimsDao extends BaseDao {
 	 */
 	public OmsPerson findPersonById(final String personId) throws Exception {
 		final String hql = "from OmsPerson where id = ?";
-		final String _hql = hql;
 		return getHibernateTemplate().execute(new HibernateCallback<OmsPerson>() {
 					@Override
 					public OmsPerson doInHibernate(Session session) throws HibernateException,SQLException {
-						return (OmsPerson)session.createQuery(_hql).setParameter(0, personId).uniqueResult();
+						return (OmsPerson)session.createQuery(hql).setParameter(0, personId).uniqueResult();
 					}
 				});
 	}

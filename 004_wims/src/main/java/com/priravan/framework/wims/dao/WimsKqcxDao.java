@@ -93,17 +93,15 @@ public class WimsKqcxDao extends BaseDao{
 		final int pagenum = pageNum;
 		final int maxPageSize = pageSize;
 		final List<Object> parames_final = parames;
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
 			public List<WimsKQB> doInHibernate(Session session)throws HibernateException, SQLException {
 				// 获得带的查询所有信息的批量查询对象
 				Query query = session.createQuery(_hql).setFirstResult(pagenum).setMaxResults(maxPageSize);
 				for(int i = 0;i<parames_final.size();i++){
 					query.setParameter(i, parames_final.get(i));
 				}
-				List lists = query.list();
-				return lists;
+				return query.list();
 			}
 		});
-		return list;
 	} 
 }

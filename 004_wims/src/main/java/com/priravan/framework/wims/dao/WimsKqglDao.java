@@ -72,20 +72,17 @@ public class WimsKqglDao extends BaseDao {
 		final int firstResult = (pageNum - 1) * pageSize;
 		final int maxPageSize = pageSize;
 		final List paramsCopy = parames;
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List<WimsKQB>>() {
 			public List<WimsKQB> doInHibernate(Session session) throws HibernateException,
 					SQLException {
-				List list;
 				Query query = session.createQuery(orderedHql).setFirstResult(firstResult)
 						.setMaxResults(maxPageSize);
 				for (int i = 0; i < paramsCopy.size(); i++) {
 					query.setParameter(i, paramsCopy.get(i));
 				}
-				list = query.list();
-				return list;
+				return query.list();
 			}
 		});
-		return list;
 	}
 
 	public boolean updateKQB(WimsKQB kqb) {
@@ -123,8 +120,7 @@ public class WimsKqglDao extends BaseDao {
 		if (maxTxjy == null) {
 			maxTxjy = (float) 0.0;
 		}
-		float maxTxjyFloat = Float.parseFloat(maxTxjy.toString());
-		return maxTxjyFloat;
+		return Float.parseFloat(maxTxjy.toString());
 	}
 
 	public WimsCqtswh[] findAllCqwhByYear(String year) {
@@ -195,8 +191,7 @@ public class WimsKqglDao extends BaseDao {
 				// 页码换算为起始行
 				query.setFirstResult(Math.max(0, (result.getPageno() - 1) * pageSizeCopy));
 				query.setMaxResults(pageSizeCopy);
-				List list = query.list();
-				return list;
+				return query.list();
 			}
 		});
 		List<ReturnJbqjhz> list1 = new ArrayList<ReturnJbqjhz>();
@@ -309,8 +304,7 @@ public class WimsKqglDao extends BaseDao {
 				// 页码换算为起始行
 				query.setFirstResult(Math.max(0, (result.getPageno() - 1) * pageSizeCopy));
 				query.setMaxResults(pageSizeCopy);
-				List list = query.list();
-				return list;
+				return query.list();
 			}
 		});
 		List<ReturnJdjbtj> list1 = new ArrayList<ReturnJdjbtj>();

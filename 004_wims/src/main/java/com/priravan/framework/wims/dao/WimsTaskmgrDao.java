@@ -263,7 +263,6 @@ public class WimsTaskmgrDao extends BaseDao {
 					Object [] objArray = (Object[]) object;
 					if (objArray != null && objArray.length > 0)
 						taskList.add((WimsTaskmgr)objArray[0]);
-					objArray = null;
 				}
 				if (taskList != null && taskList.size() > 0)
 					result.setArrayobj(taskList.toArray(new WimsTaskmgr[0]));
@@ -298,7 +297,7 @@ public class WimsTaskmgrDao extends BaseDao {
 		final int maxPageSize = pageSize;
 		final List<Object> parames_final = parames;
 		
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List>() {
 
 			public List doInHibernate(Session session) throws HibernateException,
 					SQLException {
@@ -314,7 +313,6 @@ public class WimsTaskmgrDao extends BaseDao {
 			}
 			
 		});
-		return list;
 	}
 
 
@@ -357,8 +355,7 @@ public class WimsTaskmgrDao extends BaseDao {
 	public int findTaskCountByTrackId (String track_id) throws Exception {
 		List<Object> parames = new ArrayList<Object>();
 		parames.add(track_id);
-		int result = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_isdelete = '0' and track_id = ?", parames);
-		return result;
+		return findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_isdelete = '0' and track_id = ?", parames);
 	}
 	
 	/**
@@ -377,7 +374,6 @@ public class WimsTaskmgrDao extends BaseDao {
 				int i = 0;
 				for (WimsTaskmgr task : list) {
 					PersonListByTask temp = new PersonListByTask();
-					OmsPerson person = new OmsPerson();
 					temp.setChecked(false);
 					temp.setPersonId(task.getTask_owner());
 					temp.setPersonName(findPersonNameByTaskOwner(task.getTask_owner()));
@@ -498,7 +494,6 @@ public class WimsTaskmgrDao extends BaseDao {
 				hql += " and task_end_time >= ? and task_end_time <= ? ";
 			}
 			list = find(hql, parames.toArray(new Object[0]));
-			parames = null;
 		}
 		
 		return list;
@@ -511,9 +506,7 @@ public class WimsTaskmgrDao extends BaseDao {
 				" group by t.proinfo_id,t.xmjd order by t.proinfo_id desc";
 		List<Object> parames = new ArrayList<Object>();
 		parames = new DataProcessUtil().periodOfTimeToHQL(beginTime, endTime, parames);
-		List list = find(hql, parames.toArray(new Object[0]));
-		parames = null;
-		return  list;
+		return find(hql, parames.toArray(new Object[0]));
 	}
 
 	public WimsProWorkLoadTotalByOld[] findTaskByOldProWorkLoadTotal()
@@ -538,7 +531,6 @@ public class WimsTaskmgrDao extends BaseDao {
 			for (SystemZdlist zdlist : list) {
 				if (zdlist != null && zdlist.getValue() != null && zdlist.getValue().matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"))
 					addressList.add(zdlist.getValue());
-				zdlist = null;
 			}
 			
 			if (addressList != null && addressList.size() > 0)
@@ -556,7 +548,6 @@ public class WimsTaskmgrDao extends BaseDao {
 	@SuppressWarnings("unchecked")
 	public ResultReturnByArray findTaskByMilestone(String milestone_id , String search , int pageNum , int pageSize) throws Exception {
 		ResultReturnByArray result = new ResultReturnByArray();
-		DataProcessUtil validation = new DataProcessUtil();
 		List<Object> parames = new ArrayList<Object>();
 		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = ?";
 		parames.add(milestone_id);
@@ -577,8 +568,6 @@ public class WimsTaskmgrDao extends BaseDao {
 	@SuppressWarnings("unchecked")
 	public ResultReturnByArray findTaskByMilestone(String milestone_id) throws Exception {
 		ResultReturnByArray result = new ResultReturnByArray();
-		DataProcessUtil validation = new DataProcessUtil();
-		List<Object> parames = new ArrayList<Object>();
 		String hql = "from WimsTaskmgr where task_isdelete = '0' and milestone_id = ?"
 				+ " order by task_state asc,task_begin_time desc,task_create_time desc,task_end_time asc";
 		List<WimsTaskmgr> list = find(hql, new Object [] {milestone_id});
@@ -591,7 +580,6 @@ public class WimsTaskmgrDao extends BaseDao {
 	@SuppressWarnings("unchecked")
 	public ResultReturnByArray findTaskByProInfo(String proinfo_id , String search , int pageNum , int pageSize) throws Exception {
 		ResultReturnByArray result = new ResultReturnByArray();
-		DataProcessUtil validation = new DataProcessUtil();
 		List<Object> parames = new ArrayList<Object>();
 		String hql = "from WimsTaskmgr where task_isdelete = '0' and proinfo_id = ?" +
 				" and milestone_id is null";
@@ -626,8 +614,7 @@ public class WimsTaskmgrDao extends BaseDao {
 	@SuppressWarnings("unchecked")
 	public int findCountByTaskFinsh(String task_ids) throws Exception {
 		List<Object> parames = new ArrayList<Object>();
-		int count = findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_id in (" + inParames(task_ids, parames) + ") and task_state='2'", parames);
-		return count;
+		return findTaskCountByHql("select count(task_id) from WimsTaskmgr where task_id in (" + inParames(task_ids, parames) + ") and task_state='2'", parames);
 	}
 
 	@SuppressWarnings("unchecked")

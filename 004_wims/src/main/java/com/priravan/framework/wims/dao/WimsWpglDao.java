@@ -147,7 +147,7 @@ public class WimsWpglDao extends BaseDao {
 		final int pageno_final=(pageno-1)*pagesize;
 		final int pagesize_final=pagesize;
 		final String[] parmes_final=parmes;
-		List list=(List) this.getHibernateTemplate().execute(
+		return (List) this.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException {
@@ -157,12 +157,10 @@ public class WimsWpglDao extends BaseDao {
 						}
 						query.setFirstResult(pageno_final);
 						query.setMaxResults(pagesize_final);
-						List list=query.list();
-						return list;
+						return query.list();
 					}
 				}
 		);
-		return list;
 	}
 
 
@@ -395,8 +393,7 @@ public class WimsWpglDao extends BaseDao {
 				}
 				query.setFirstResult(pageno_final);
 				query.setMaxResults(pagesize_final);
-				List list=query.list();
-				return list;
+				return query.list();
 			}
 		});
 	}

@@ -160,8 +160,7 @@ public class DataProcessUtil
 		{
 			date = new Date();
 		}
-		String date_str = sdf.format(date);
-		return date_str;
+		return sdf.format(date);
 	}
 	
 	public WimsTaskmgr getNewTask(WimsTaskmgr task)

@@ -20,10 +20,8 @@ public class WimsToTestWS implements IWimsToTestWS {
 	public BaseReturn updateWimsTrackStatus(String trackId, String personId,
 			String newTrackStatus) {
 		BaseReturn br = new BaseReturn();
-		String s = "";
 		try {
-			s = itm.updateWimsTrackStatus(trackId, personId, newTrackStatus);
-			br.setMessage(s);
+			br.setMessage(itm.updateWimsTrackStatus(trackId, personId, newTrackStatus));
 			br.setIsSuccued(true);
 		} catch (Exception e) {
 			br.setMessage("更新失败!");
