@@ -38,8 +38,7 @@ public class KqcxManager {
         if(parms.getJssj()!= null&&!"".equals(parms.getJssj())){
             parms.setJssj(parms.getJssj()+" 23:59:59");//结束日期当天的也算在内
         }
-        int m = (curPage - 1) * countPerPage;
-        int n = countPerPage;
-        return kqcxdao.getKqcxList(m, n, parms);
+        int first = (curPage - 1) * countPerPage;
+        return kqcxdao.getKqcxList(first, countPerPage, parms);
 	}
 }

@@ -388,10 +388,10 @@ public class TaskmgrManager implements ITaskmgrManager {
                     result.setCounts(persons.length);
                     int length = pageNum + pageSize < persons.length ? (pageNum + pageSize)
                             : persons.length;//截止的条数
-                    int fisrtTask = pageNum < length ? pageNum
+                    int firstTask = pageNum < length ? pageNum
                             : (pageNum - pageSize);//开始的条数
                     List<WimsTaskmgr> list = new ArrayList<WimsTaskmgr>();//一个人的项目集合
-                    for (int i = fisrtTask; i < length; i++) {
+                    for (int i = firstTask; i < length; i++) {
                         WorkLoadStatisticsServicesIn wlss = new WorkLoadStatisticsServicesIn();
                         long highTaskCount = 0;
                         float highTaskWorkLoad = 0;

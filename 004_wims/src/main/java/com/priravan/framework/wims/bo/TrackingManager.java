@@ -300,12 +300,12 @@ public class TrackingManager implements ITrackingManager {
 		if (teamName == null || "".equals(teamName)) {
 			return list;
 		}
-		String listLeaderId = findTeamIdByTeamName(teamName);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(teamName);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			return list;
 		}
 
-		List<OmsPerson> listLeader = findPersonByTeamId(listLeaderId);
+		List<OmsPerson> listLeader = findPersonByTeamId(leaderTeamId);
 		for (Iterator iterator = listLeader.iterator(); iterator.hasNext();) {
 			OmsPerson omsPerson = (OmsPerson) iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
@@ -344,12 +344,12 @@ public class TrackingManager implements ITrackingManager {
 		}
 		PersonGroup[] group = null;
 		int index = 0;// 小组递增序号,
-		String listLeaderId = findTeamIdByTeamName(name);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(name);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			result.setOwnerlist(group);
 			return result;
 		}
-		List<OmsPerson> listLeader = findPersonByTeamId(listLeaderId);
+		List<OmsPerson> listLeader = findPersonByTeamId(leaderTeamId);
 		if (listLeader == null || listLeader.size() <= 0) {
 			result.setOwnerlist(group);
 			return result;
@@ -410,12 +410,12 @@ public class TrackingManager implements ITrackingManager {
 		}
 		PersonGroup[] group = null;
 		int index = 0;// 小组递增序号,
-		String listLeaderId = findTeamIdByTeamName(name);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(name);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			result.setOwnerlist(group);
 			return result;
 		}
-		List<OmsPerson> listLeader = findPersonByTeamidAndDepid(listLeaderId,
+		List<OmsPerson> listLeader = findPersonByTeamidAndDepid(leaderTeamId,
 				depid);
 		if (listLeader == null || listLeader.size() <= 0) {
 			result.setOwnerlist(group);

@@ -189,9 +189,8 @@ public class KqshJbDAO extends BaseDao{
 			parames.add(depid);
 			parames.add(depid);
 			parames.add(depid);
-			final String PARAMEDSQL=sql;
-			returnPage.setCount(getCountBySql(PARAMEDSQL,parames));
-			List<WimsKQB> list=getPageDataBySql(PARAMEDSQL,curPage,countPerPage,parames);
+			returnPage.setCount(getCountBySql(sql,parames));
+			List<WimsKQB> list=getPageDataBySql(sql,curPage,countPerPage,parames);
 			returnPage.setList(list);
 			return returnPage;
 	}

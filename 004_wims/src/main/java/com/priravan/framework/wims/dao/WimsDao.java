@@ -480,16 +480,16 @@ public class WimsDao extends BaseDao {
 	 * 然后更新该项目
 	 */
 	public boolean deleteProInfo(WimsProInfo pro,boolean delMark) throws Exception { 
-		boolean idDel = false;
+		boolean deleted = false;
 		if(pro != null){
 			if(delMark){//操作标志 
 				//修改 Wims_Pro_Info 表中的删除标志
 				pro.setIsdelete("1");
 			}
 			updateProInfo(pro);
-			idDel = true;
+			deleted = true;
 		}
-		return idDel;
+		return deleted;
 	}
 
 	/**

@@ -110,17 +110,17 @@ public class WimsKqglDao extends BaseDao {
 	public float getTxjy(String userId) {
 		final String sql = "select txjy from wims_kq_txjyb where personid=?";
 		final String personId = userId;
-		Object maxTxjy = getHibernateTemplate().execute(new HibernateCallback() {
+		Object txjy = getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) throws HibernateException {
 				Query query = session.createSQLQuery(sql);
 				query.setParameter(0, personId);
 				return query.uniqueResult();
 			}
 		});
-		if (maxTxjy == null) {
-			maxTxjy = (float) 0.0;
+		if (txjy == null) {
+			txjy = (float) 0.0;
 		}
-		return Float.parseFloat(maxTxjy.toString());
+		return Float.parseFloat(txjy.toString());
 	}
 
 	public WimsCqtswh[] findAllCqwhByYear(String year) {

@@ -317,9 +317,9 @@ public class WimsTaskmgrDao extends BaseDao {
 
 
 
-	public int findTaskNumCountByTime(String str) {
+	public int findTaskNumCountByTime(String taskno) {
 		String hql = "select count(*) from WimsTaskmgr as t where t.task_number like ?";
-		return ((Long)getHibernateTemplate().find(hql, "%" + str + "%").listIterator().next()).intValue();
+		return ((Long)getHibernateTemplate().find(hql, "%" + taskno + "%").listIterator().next()).intValue();
 		
 	}
 

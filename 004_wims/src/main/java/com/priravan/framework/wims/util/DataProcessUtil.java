@@ -380,17 +380,17 @@ public class DataProcessUtil
 			format_subject.setFont(new jxl.write.WritableFont(WritableFont.TAHOMA, 15,WritableFont.BOLD));//设置标题行字体
 			format_subject.setAlignment(Alignment.CENTRE);
 			
-			int taskLength = 1;
+			int headerRow = 1;
 			
 			sheet.mergeCells(0, 0, 4, 0);//合并第一行的前五列
 			sheet.addCell(new Label(0,0,this.getDateFormatStrByNumStr((new Date())) + "项目部任务日报表",format_subject));//第一行，列
 
 			
-			sheet.addCell(new Label(0,taskLength,"责任人",format_title));
-			sheet.addCell(new Label(1,taskLength,"项目名称",format_title));sheet.setColumnView(1, 30);
-			sheet.addCell(new Label(2,taskLength,"任务描述",format_title));sheet.setColumnView(2, 90);
-			sheet.addCell(new Label(3,taskLength,"核定工作量",format_title));sheet.setColumnView(3, 16);
-			sheet.addCell(new Label(4,taskLength,"备注",format_title));sheet.setColumnView(4, 30);
+			sheet.addCell(new Label(0,headerRow,"责任人",format_title));
+			sheet.addCell(new Label(1,headerRow,"项目名称",format_title));sheet.setColumnView(1, 30);
+			sheet.addCell(new Label(2,headerRow,"任务描述",format_title));sheet.setColumnView(2, 90);
+			sheet.addCell(new Label(3,headerRow,"核定工作量",format_title));sheet.setColumnView(3, 16);
+			sheet.addCell(new Label(4,headerRow,"备注",format_title));sheet.setColumnView(4, 30);
 			
 			WritableCellFormat format = new WritableCellFormat();
 			format.setWrap(true);
@@ -399,11 +399,11 @@ public class DataProcessUtil
 			
 			for (int i = 0 ; i < taskArray.length ; i ++)
 			{
-				sheet.addCell(new Label(0,taskLength + 1 + i,getPersonNameByTaskOwner(map, taskArray[i].getTask_owner()),format));
-				sheet.addCell(new Label(1,taskLength + 1 + i,taskArray[i].getProinfo_name(),format));
-				sheet.addCell(new Label(2,taskLength + 1 + i,taskArray[i].getTask_name(),format));
-				sheet.addCell(new jxl.write.Number(3,taskLength + 1 + i,taskArray[i].getTask_workload(),format));
-				sheet.addCell(new Label(4,taskLength + 1 + i,taskArray[i].getTask_remark(),format));
+				sheet.addCell(new Label(0,headerRow + 1 + i,getPersonNameByTaskOwner(map, taskArray[i].getTask_owner()),format));
+				sheet.addCell(new Label(1,headerRow + 1 + i,taskArray[i].getProinfo_name(),format));
+				sheet.addCell(new Label(2,headerRow + 1 + i,taskArray[i].getTask_name(),format));
+				sheet.addCell(new jxl.write.Number(3,headerRow + 1 + i,taskArray[i].getTask_workload(),format));
+				sheet.addCell(new Label(4,headerRow + 1 + i,taskArray[i].getTask_remark(),format));
 			}
 			workBook.write();
 		}

@@ -27,8 +27,8 @@ public class SendMail
 	private JavaMailSenderImpl mailSender;
 	private SimpleMailMessage mailMessage;
 	private WimsDao dao;
-	private static int COUNT = 0;
-	private static int MAX = 0;
+	private static int mailboxIndex = 0;
+	private static int mailboxCount = 0;
 	
 	public WimsDao getDao()
 	{
@@ -65,14 +65,14 @@ public class SendMail
 		try
 		{
 			List<WimsMBoxInfo>list = dao.getAllMBoxs();
-			MAX = list.size();
+			mailboxCount = list.size();
 			Properties javaMailProperties = new Properties();
 			javaMailProperties.setProperty("mail.smtp.auth","true");
 			for (int i = 0; i < adds.length; i++)
 			{
 				if (adds[i] != null && !"".equals(adds[i]))
 				{
-					WimsMBoxInfo mbox = list.get(COUNT % MAX);
+					WimsMBoxInfo mbox = list.get(mailboxIndex % mailboxCount);
 					mailSender.setHost(mbox.getHost());
 					mailSender.setJavaMailProperties(javaMailProperties);
 					mailSender.setUsername(mbox.getUsername());
@@ -80,10 +80,10 @@ public class SendMail
 					mailMessage.setTo(adds[i]);
 					mailMessage.setFrom(mbox.getUsername());
 					mailSender.send(mailMessage);
-					COUNT ++;
-					if (COUNT >= MAX)
+					mailboxIndex ++;
+					if (mailboxIndex >= mailboxCount)
 					{
-						COUNT = 0;
+						mailboxIndex = 0;
 					}
 				}
 			}
@@ -104,10 +104,10 @@ public class SendMail
 	    {
 	    	try
 	    	{
-	    		MAX = list.size();
+	    		mailboxCount = list.size();
 	    		for (int i = 0 ; i < address.length ; i ++)
 	    		{
-	    			WimsMBoxInfo box = list.get(i % MAX);
+	    			WimsMBoxInfo box = list.get(i % mailboxCount);
 	    			MimeMessage message = mailSender.createMimeMessage();
 		    		mailSender.setHost(box.getHost());
 	    			MimeMessageHelper messageHelper = new MimeMessageHelper(message,true,"utf-8");
