@@ -45,7 +45,7 @@ public interface ITrackingManager {
 
 	public String findTeamIdByTeamName(String teamName) throws Exception;
 
-	public List<OmsPerson[]> findPersonByTeamLeader(String teamLeader)
+	public List<OmsPerson[]> findPersonByTeamLeader(String teamName)
 			throws Exception;
 
 	public OmsPerson[] findAllPerson() throws Exception;
@@ -93,5 +93,5 @@ public interface ITrackingManager {
 	public WimsSingleIssueTracking[] findFinishWimsTrackByVer(String version)
 			throws Exception;
 	
-	public void updateTrackFpqk(String trackid,String fpqk);
+	public void updateTrackFpqk(String trackid,String type);
 }

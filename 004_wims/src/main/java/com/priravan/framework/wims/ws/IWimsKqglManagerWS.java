@@ -36,11 +36,11 @@ public interface IWimsKqglManagerWS {
 	/**
 	 * 检查加班申请单是否存在
 	 * */
-	public ResultBooleanReturn checkJbsqExist(String[] time);
+	public ResultBooleanReturn checkJbsqExist(String[] parms);
 	/**
 	 * 检查请假申请单是否存在
 	 * */
-	public ResultBooleanReturn checkQjsqExist(String[] time);
+	public ResultBooleanReturn checkQjsqExist(String[] parms);
 	/**
 	 * 返回剩余调休时间
 	 * */
