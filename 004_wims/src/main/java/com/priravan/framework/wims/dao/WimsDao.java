@@ -438,9 +438,9 @@ public class WimsDao extends BaseDao {
 		final String _hql = hql;
 		final List<Object> _parames = parames;
 		List list = getHibernateTemplate()
-					.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
+					.executeFind(new HibernateCallback<List<WimsMilestone>>() {
 						@Override
-						public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
+						public List<WimsMilestone> doInHibernate(Session session) throws HibernateException,SQLException {
 							Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 							for(int i=0,j=_parames.size();i<j;i++)
 								query.setParameter(i, _parames.get(i));						
