@@ -177,8 +177,7 @@ public class TaskmgrManager implements ITaskmgrManager {
             taskDao.saveWimsTask(task);
         }
         if (task.getTrack_id() != null && !"".equals(task.getTrack_id())) {
-            WimsSingleIssueTracking track = new WimsSingleIssueTracking();
-            track = wimsDao.findTrackByTrackId(task.getTrack_id())[0];
+            WimsSingleIssueTracking track = wimsDao.findTrackByTrackId(task.getTrack_id())[0];
             if (track.getFpqk() == null
                     || !"1".equals(track.getFpqk())) {
                 track.setFpqk("1");
@@ -327,8 +326,7 @@ public class TaskmgrManager implements ITaskmgrManager {
     public void finishTask(String task_id, String person) throws Exception {
         if (task_id != null && !"".equals(task_id)) {
             taskDao.updateWimsTaskTimeByTask_id(task_id, "end");
-            WimsTaskmgr task = new WimsTaskmgr();
-            task = taskDao.findTaskByTaskId(task_id);
+            WimsTaskmgr task = taskDao.findTaskByTaskId(task_id);
             if (task != null && task.getTrack_id() != null && !"".equals(task.getTrack_id())) {
                 updateTrackByFinishtime(task, person);
             }
@@ -390,10 +388,10 @@ public class TaskmgrManager implements ITaskmgrManager {
                     result.setCounts(persons.length);
                     int length = pageNum + pageSize < persons.length ? (pageNum + pageSize)
                             : persons.length;//截止的条数
-                    int fisrtTask = pageNum < length ? pageNum
+                    int firstTask = pageNum < length ? pageNum
                             : (pageNum - pageSize);//开始的条数
                     List<WimsTaskmgr> list = new ArrayList<WimsTaskmgr>();//一个人的项目集合
-                    for (int i = fisrtTask; i < length; i++) {
+                    for (int i = firstTask; i < length; i++) {
                         WorkLoadStatisticsServicesIn wlss = new WorkLoadStatisticsServicesIn();
                         long highTaskCount = 0;
                         float highTaskWorkLoad = 0;

@@ -300,12 +300,12 @@ public class TrackingManager implements ITrackingManager {
 		if (teamName == null || "".equals(teamName)) {
 			return list;
 		}
-		String listLeaderId = findTeamIdByTeamName(teamName);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(teamName);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			return list;
 		}
 
-		List<OmsPerson> listLeader = findPersonByTeamId(listLeaderId);
+		List<OmsPerson> listLeader = findPersonByTeamId(leaderTeamId);
 		for (Iterator iterator = listLeader.iterator(); iterator.hasNext();) {
 			OmsPerson omsPerson = (OmsPerson) iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
@@ -344,12 +344,12 @@ public class TrackingManager implements ITrackingManager {
 		}
 		PersonGroup[] group = null;
 		int index = 0;// 小组递增序号,
-		String listLeaderId = findTeamIdByTeamName(name);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(name);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			result.setOwnerlist(group);
 			return result;
 		}
-		List<OmsPerson> listLeader = findPersonByTeamId(listLeaderId);
+		List<OmsPerson> listLeader = findPersonByTeamId(leaderTeamId);
 		if (listLeader == null || listLeader.size() <= 0) {
 			result.setOwnerlist(group);
 			return result;
@@ -357,7 +357,7 @@ public class TrackingManager implements ITrackingManager {
 		List<PersonGroup> groupList = new ArrayList<PersonGroup>();
 		for (Iterator<OmsPerson> iterator = listLeader.iterator(); iterator
 				.hasNext();) {
-			OmsPerson omsPerson = (OmsPerson) iterator.next();
+			OmsPerson omsPerson = iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
 			List<OmsPerson> personTeam = findPersonByTeamId(id);
 			if (personTeam != null && personTeam.size() > 0) {
@@ -394,7 +394,7 @@ public class TrackingManager implements ITrackingManager {
 			}
 		}
 		if (groupList != null && groupList.size() > 0) {
-			group = (PersonGroup[]) groupList.toArray(new PersonGroup[0]);
+			group = groupList.toArray(new PersonGroup[0]);
 		}
 		result.setOwnerlist(group);
 		return result;
@@ -410,12 +410,12 @@ public class TrackingManager implements ITrackingManager {
 		}
 		PersonGroup[] group = null;
 		int index = 0;// 小组递增序号,
-		String listLeaderId = findTeamIdByTeamName(name);
-		if (listLeaderId == null || "".equals(listLeaderId)) {
+		String leaderTeamId = findTeamIdByTeamName(name);
+		if (leaderTeamId == null || "".equals(leaderTeamId)) {
 			result.setOwnerlist(group);
 			return result;
 		}
-		List<OmsPerson> listLeader = findPersonByTeamidAndDepid(listLeaderId,
+		List<OmsPerson> listLeader = findPersonByTeamidAndDepid(leaderTeamId,
 				depid);
 		if (listLeader == null || listLeader.size() <= 0) {
 			result.setOwnerlist(group);
@@ -424,7 +424,7 @@ public class TrackingManager implements ITrackingManager {
 		List<PersonGroup> groupList = new ArrayList<PersonGroup>();
 		for (Iterator<OmsPerson> iterator = listLeader.iterator(); iterator
 				.hasNext();) {
-			OmsPerson omsPerson = (OmsPerson) iterator.next();
+			OmsPerson omsPerson = iterator.next();
 			String id = findTeamIdByTeamName(omsPerson.getRealname());
 			List<OmsPerson> personTeam = findPersonByTeamidAndDepid(id, depid);
 			if (personTeam != null && personTeam.size() > 0) {
@@ -461,7 +461,7 @@ public class TrackingManager implements ITrackingManager {
 			}
 		}
 		if (groupList != null && groupList.size() > 0) {
-			group = (PersonGroup[]) groupList.toArray(new PersonGroup[0]);
+			group = groupList.toArray(new PersonGroup[0]);
 		}
 		result.setOwnerlist(group);
 		return result;
@@ -532,12 +532,12 @@ public class TrackingManager implements ITrackingManager {
 
 	/* (non-Javadoc)
 	 * @description:查询数量
-	 * @see com.priravan.framework.wims.bo.ITrackingManager#findAllFileinfCounts()
+	 * @see com.priravan.framework.wims.bo.ITrackingManager#findAllTrackCounts()
 	 * @return：int
 	 */
 	@Override
-	public int findAllFileinfCounts() {
-		return dao.findTestDataCounts();
+	public int findAllTrackCounts() {
+		return dao.findTrackCounts();
 	}
 
 	/* (non-Javadoc)

@@ -260,18 +260,17 @@ public class WimsDao extends BaseDao {
 				parames.add(parms[1]);
 			}
 			hql += " order by sqdate desc";
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+			List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 			final String _hql = hql;
 			final List<Object> _parames = parames;
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
 								Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 								for(int i=0,j=_parames.size();i<j;i++)
 									query.setParameter(i, _parames.get(i));						
-								List list = query.list();					
-								return list;
+								return query.list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -285,13 +284,12 @@ public class WimsDao extends BaseDao {
 			}
 			hql += " order by sqdate desc ";
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -301,13 +299,12 @@ public class WimsDao extends BaseDao {
 			String hql = new StringBuilder(
 					"from WimsSingleIssueTracking where status = '1' and isdelete = '0' order by sqdate  desc ").toString();
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -317,13 +314,12 @@ public class WimsDao extends BaseDao {
 			String hql = new StringBuilder(
 					"from WimsSingleIssueTracking where isdelete = '0' order by sqdate  desc ").toString();
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -334,14 +330,13 @@ public class WimsDao extends BaseDao {
 					+" order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -352,14 +347,13 @@ public class WimsDao extends BaseDao {
 					+" and plantime is not null and finishtime is null order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -370,14 +364,13 @@ public class WimsDao extends BaseDao {
 					+" and finishtime is not null order by sqdate desc ";
 			final String _hql = hql;
 			final String _zrpersonid = object.getZrpersonid();
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql, _zrpersonid);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql, _zrpersonid);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setParameter(0, _zrpersonid)
+								return session.createQuery(_hql).setParameter(0, _zrpersonid)
 										.setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
 							}
 						});
 			rr.setCounts(l.size());
@@ -395,13 +388,12 @@ public class WimsDao extends BaseDao {
 				}
 			hql += " order by sqdate desc ";
 			final String _hql = hql;
-			List l = (List<WimsSingleIssueTracking>)getHibernateTemplate().find(hql);
-			List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 							@Override
 							public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -442,18 +434,17 @@ public class WimsDao extends BaseDao {
 			parames.add("%" + search + "%");
 		}
 		hql += " order by milestone_time desc";
-		List l = (List<WimsMilestone>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+		List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 		final String _hql = hql;
 		final List<Object> _parames = parames;
-		List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
-					.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
+		List list = getHibernateTemplate()
+					.executeFind(new HibernateCallback<List<WimsMilestone>>() {
 						@Override
-						public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
+						public List<WimsMilestone> doInHibernate(Session session) throws HibernateException,SQLException {
 							Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 							for(int i=0,j=_parames.size();i<j;i++)
 								query.setParameter(i, _parames.get(i));						
-							List list = query.list();					
-							return list;
+							return query.list();
 						}
 					});
 		rr.setCounts(l.size());
@@ -464,7 +455,7 @@ public class WimsDao extends BaseDao {
 	/**
 	 * 保存
 	 */
-	public void ProInfosaveProInfo(WimsProInfo object) throws Exception{
+	public void saveProInfo(WimsProInfo object) throws Exception{
 		save(object);
 	}
 
@@ -489,16 +480,16 @@ public class WimsDao extends BaseDao {
 	 * 然后更新该项目
 	 */
 	public boolean deleteProInfo(WimsProInfo pro,boolean delMark) throws Exception { 
-		boolean idDel = false;
+		boolean deleted = false;
 		if(pro != null){
 			if(delMark){//操作标志 
 				//修改 Wims_Pro_Info 表中的删除标志
 				pro.setIsdelete("1");
 			}
 			updateProInfo(pro);
-			idDel = true;
+			deleted = true;
 		}
-		return idDel;
+		return deleted;
 	}
 
 	/**
@@ -506,7 +497,7 @@ public class WimsDao extends BaseDao {
 	 */
 	public WimsProInfo[] findAllWimsProInfo() throws Exception {
 		String hql = "from WimsProInfo where isdelete = '0' order by ordernum asc" ;
-		return (WimsProInfo[]) getHibernateTemplate().find(hql).toArray(new WimsProInfo[0]);
+		return getHibernateTemplate().find(hql).toArray(new WimsProInfo[0]);
 	}
 
 	/**
@@ -666,8 +657,7 @@ public class WimsDao extends BaseDao {
 		final int firstResult = pageNum * pageSize;
 		final int maxPageSize = pageSize;
 		final List<Object> parames_final = parames;
-		@SuppressWarnings({ "unchecked" })
-		List list = getHibernateTemplate().executeFind(new HibernateCallback<List>() {
+		return getHibernateTemplate().executeFind(new HibernateCallback<List>() {
 			@Override
 			public List doInHibernate(Session session)throws HibernateException, SQLException {
 				Query query = session.createQuery(_hql)
@@ -679,7 +669,6 @@ public class WimsDao extends BaseDao {
 				return query.list();
 			}
 		});
-		return list;
 	}
 	
 	/**
@@ -736,18 +725,17 @@ public class WimsDao extends BaseDao {
 				hql += " and address = ? " ;
 				parames.add(object.getAddress());
 			}
-			List l = (List<WimsCilentInfo>)getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
+			List l = getHibernateTemplate().find(hql,parames.toArray());//查询符合条件的所有
 			final String _hql = hql;
 			final List<Object> _parames = parames;
-			List list = (List<WimsCilentInfo>)getHibernateTemplate()
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsCilentInfo>>() {
 							@Override
 							public List<WimsCilentInfo> doInHibernate(Session session) throws HibernateException,SQLException {
 								Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 								for(int i=0,j=_parames.size();i<j;i++)
 									query.setParameter(i, _parames.get(i));						
-								List list = query.list();					
-								return list;
+								return query.list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -756,13 +744,12 @@ public class WimsDao extends BaseDao {
 		}else if(s.equals("2")){//全部客户
 			String hql = new StringBuilder("from WimsCilentInfo").toString();
 			final String _hql = hql;
-			List l = (List<WimsCilentInfo>)getHibernateTemplate().find(hql);
-			List list = (List<WimsCilentInfo>)getHibernateTemplate()
+			List l = getHibernateTemplate().find(hql);
+			List list = getHibernateTemplate()
 						.executeFind(new HibernateCallback<List<WimsCilentInfo>>() {
 							@Override
 							public List<WimsCilentInfo> doInHibernate(Session session) throws HibernateException,SQLException {
-								List list = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();							
-								return list;
+								return session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult).list();
 							}
 						});
 			rr.setCounts(l.size());
@@ -777,7 +764,7 @@ public class WimsDao extends BaseDao {
 	 */
 	public WimsCilentInfo[] findAllCilentInfo() throws Exception {
 		String hql = "from WimsCilentInfo";
-		return (WimsCilentInfo[]) getHibernateTemplate().find(hql).toArray(new WimsCilentInfo[0]);
+		return getHibernateTemplate().find(hql).toArray(new WimsCilentInfo[0]);
 	}
 		
 
@@ -792,8 +779,7 @@ public class WimsDao extends BaseDao {
 	}
 	@SuppressWarnings("unchecked")
 	public List<WimsStepInfo> findLasthistory(String trackid) throws Exception{
-		List<WimsStepInfo> list = this.findByNamedQuery("findLasthistory", trackid);
-		return list;
+		return this.findByNamedQuery("findLasthistory", trackid);
 	}
 	@SuppressWarnings("unchecked")
 	public List<NfmFileinf> findAttachmentByTrackId(String trackid) throws Exception{
@@ -821,8 +807,7 @@ public class WimsDao extends BaseDao {
 	
 	@SuppressWarnings("unchecked")
 	public List<WimsMBoxInfo> getAllMBoxs(){
-		List<WimsMBoxInfo> list = findAll(WimsMBoxInfo.class);
-		return list;
+		return findAll(WimsMBoxInfo.class);
 	}
 	@SuppressWarnings("unchecked")
 	public WimsSNInfo findSNByPno(String prono) throws Exception {
@@ -848,9 +833,9 @@ public class WimsDao extends BaseDao {
 			return list.get(0);
 		return null;
 	}
-	public int findTestDataCounts() {
+	public int findTrackCounts() {
 		String hql = "select count(*) from WimsSingleIssueTracking";
-		List list = (List) getHibernateTemplate().find(hql);
+		List list = getHibernateTemplate().find(hql);
 		Long object = (Long) list.get(0);
 		return object.intValue();
 	}
@@ -889,18 +874,17 @@ public class WimsDao extends BaseDao {
 		//7个like条件的参数，之后是等级和状态
 		Object[] queryParms = new Object[]{likeSearch, likeSearch, likeSearch, likeSearch,
 				likeSearch, likeSearch, likeSearch, parms[0], parms[1]};
-		List lst = (List)getHibernateTemplate().find(hql,queryParms);
+		List lst = getHibernateTemplate().find(hql,queryParms);
 		final Object[] _parames = queryParms;
 		final String _hql = hql;
-		List list = (List<WimsSingleIssueTracking>)getHibernateTemplate()
+		List list = getHibernateTemplate()
 					.executeFind(new HibernateCallback<List<WimsSingleIssueTracking>>() {
 						@Override
 						public List<WimsSingleIssueTracking> doInHibernate(Session session) throws HibernateException,SQLException {
 							Query query = session.createQuery(_hql).setFirstResult(first).setMaxResults(maxresult);
 							for(int i=0,j=_parames.length;i<j;i++)
 								query.setParameter(i, _parames[i]);						
-							List list = query.list();					
-							return list;
+							return query.list();
 						}
 					});
 		rr.setCounts(lst.size());
@@ -937,11 +921,10 @@ public class WimsDao extends BaseDao {
 	 */
 	public OmsPerson findPersonById(final String personId) throws Exception {
 		final String hql = "from OmsPerson where id = ?";
-		final String _hql = hql;
-		return (OmsPerson)getHibernateTemplate().execute(new HibernateCallback<OmsPerson>() {
+		return getHibernateTemplate().execute(new HibernateCallback<OmsPerson>() {
 					@Override
 					public OmsPerson doInHibernate(Session session) throws HibernateException,SQLException {
-						return (OmsPerson)session.createQuery(_hql).setParameter(0, personId).uniqueResult();
+						return (OmsPerson)session.createQuery(hql).setParameter(0, personId).uniqueResult();
 					}
 				});
 	}
